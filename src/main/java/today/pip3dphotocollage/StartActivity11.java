@@ -1,0 +1,48 @@
+package today.pip3dphotocollage;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
+import android.widget.RelativeLayout;
+
+import com.astuetz.PagerSlidingTabStrip;
+
+import unnamed.AdManager;
+import unnamed.BaseActivity;
+import unnamed.EffectPagerAdapter;
+
+public class StartActivity11 extends BaseActivity {
+	private ViewPager pager;
+	private PagerSlidingTabStrip tabs;
+
+
+	/**
+	 * Shows the effect pages as tabs above a pager, with a banner ad.
+	 */
+	protected void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		setContentView(R.layout.activity_start12);
+
+		getHelper().initialize();
+
+		AdManager.loadBannerAd(this, (RelativeLayout) findViewById(R.id.banner_container));
+
+		this.pager = ((ViewPager) findViewById(R.id.pager));
+		this.tabs = ((PagerSlidingTabStrip) findViewById(R.id.tabs));
+		this.pager.setAdapter(new EffectPagerAdapter(getSupportFragmentManager()));
+		this.tabs.setViewPager(this.pager);
+		// Unit 1 is density-independent pixels, so the gap between pages is 4 dp; on a screen with
+		// density 2.0 that is 8 pixels.
+		int i = (int) TypedValue.applyDimension(1, 4.0F, getResources()
+				.getDisplayMetrics());
+		this.pager.setPageMargin(i);
+	}
+
+	protected void onDestroy() {
+		// The banner is held in a static field on AdManager, so it is released here when this
+		// activity is destroyed.
+		if (AdManager.bannerAd != null)
+			AdManager.bannerAd.destroy();
+		super.onDestroy();
+	}
+}
