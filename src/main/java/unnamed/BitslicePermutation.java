@@ -5,9 +5,9 @@ final class BitslicePermutation implements BlockTransform {
 private CipherState state;
 
 /**
- * Keeps the given reference rather than a copy, so every write in permute lands in the caller's
+ * Keeps the given reference rather than a copy, so every write in transform lands in the caller's
  * CipherState. A null argument is accepted here and only fails with a NullPointerException on the
- * first field access in permute.
+ * first field access in transform.
  */
 BitslicePermutation(CipherState st){
     this.state = st;
@@ -19,7 +19,7 @@ BitslicePermutation(CipherState st){
  * repeated calls keep changing the state.
  */
 @Override
-public final void permute(byte[] input, byte[] output) {
+public final void transform(byte[] input, byte[] output) {
 
 // The byte arrays are not read; the circuit consists of 1000 instructions.
 

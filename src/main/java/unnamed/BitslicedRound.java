@@ -22,7 +22,7 @@ final class BitslicedRound implements BlockTransform {
 
 	// Applies a fixed boolean network to the shared state slices; the block arguments are not read here.
 	@Override
-	public final void processBlock(byte[] input, byte[] output) {
+	public final void transform(byte[] input, byte[] output) {
 
 		// The local alias only shortens the many field reads and writes below. Every assignment
 		// still goes straight to the shared object.

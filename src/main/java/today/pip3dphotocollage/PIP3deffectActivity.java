@@ -35,7 +35,7 @@ import unnamed.ContrastFilter;
 import unnamed.CurvePoint;
 import unnamed.CurvesFilter;
 import unnamed.FilterChain;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader2;
 import unnamed.MultiTouchListener;
 import unnamed.NativeBlur;
 import unnamed.SaturationFilter;
@@ -135,7 +135,7 @@ public class PIP3deffectActivity extends Activity {
             } else {
                 this.holder = (ThumbnailHolder) convertView.getTag();
             }
-            ImageLoader.with(this.context).load(PIP3deffectActivity.this.thumbnails[position].intValue()).into(this.holder.cImageView);
+            ImageLoader2.with(this.context).load(PIP3deffectActivity.this.thumbnails[position].intValue()).into(this.holder.cImageView);
             this.holder.cImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             this.holder.cImageView.setLayoutParams(new Gallery.LayoutParams(200, 200));
             this.holder.cImageView.setBackgroundResource(this.mGalleryItemBackground);
@@ -297,7 +297,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     SaturationFilter saturationFilter = new SaturationFilter(2.0f);
                     filterChain.addFilter(saturationFilter);
-                    Bitmap bmOut = filterChain.apply(filterImage);
+                    Bitmap bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -309,7 +309,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterYR = new ColorOverlayFilter(80, 0.6f, 0.4f, 0.5f);
                     filterChain.addFilter(filterYR);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -320,7 +320,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterBlue = new ColorOverlayFilter(100, 0.2f, 0.2f, 0.0f);
                     filterChain.addFilter(filterBlue);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -331,7 +331,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ContrastFilter contrastFilter = new ContrastFilter(1.2f);
                     filterChain.addFilter(contrastFilter);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -342,7 +342,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     BrightnessFilter brightnessFilter = new BrightnessFilter(30);
                     filterChain.addFilter(brightnessFilter);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -353,7 +353,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterOT = new ColorOverlayFilter(100, 0.0f, 0.4f, 1.0f);
                     filterChain.addFilter(filterOT);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -364,7 +364,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterGr = new ColorOverlayFilter(100, 0.5f, 0.5f, 0.5f);
                     filterChain.addFilter(filterGr);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -375,7 +375,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterBC = new ColorOverlayFilter(100, 0.1f, 1.0f, 0.8f);
                     filterChain.addFilter(filterBC);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -387,7 +387,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterYG = new ColorOverlayFilter(100, 0.3f, 0.5f, 0.0f);
                     filterChain.addFilter(filterYG);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -399,7 +399,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterP = new ColorOverlayFilter(100, 0.8f, 0.0f, 0.5f);
                     filterChain.addFilter(filterP);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -411,7 +411,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterO = new ColorOverlayFilter(100, 1.0f, 0.5f, 0.0f);
                     filterChain.addFilter(filterO);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -423,7 +423,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterB = new ColorOverlayFilter(100, 0.0f, 0.0f, 1.0f);
                     filterChain.addFilter(filterB);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -435,7 +435,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter filter = new ColorOverlayFilter(100, 1.0f, 0.5f, 0.0f);
                     filterChain.addFilter(filter);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -447,7 +447,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter FilterP = new ColorOverlayFilter(100, 0.3f, 0.0f, 0.8f);
                     filterChain.addFilter(FilterP);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -459,7 +459,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     VignetteFilter vignette = new VignetteFilter(getApplicationContext(), 500);
                     filterChain.addFilter(vignette);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -475,7 +475,7 @@ public class PIP3deffectActivity extends Activity {
                     CurvePoint[] points1 = new CurvePoint[]{new CurvePoint(0.0f, 0.0f), new CurvePoint(100.0f, 159.0f), new CurvePoint(255.0f, (float) 255)};
                     CurvesFilter curvemans4 = new CurvesFilter(points1, null, null, null);
                     filterChain.addFilter(curvemans4);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -487,7 +487,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter filtRD = new ColorOverlayFilter(100, 0.8f, 0.0f, 0.0f);
                     filterChain.addFilter(filtRD);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -499,7 +499,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     ColorOverlayFilter filtGR = new ColorOverlayFilter(100, 0.0f, 0.6f, 0.0f);
                     filterChain.addFilter(filtGR);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -513,7 +513,7 @@ public class PIP3deffectActivity extends Activity {
                     CurvePoint[] points = new CurvePoint[]{new CurvePoint(0.0f, 0.0f), new CurvePoint(100.0f, 200.0f), new CurvePoint(255.0f, (float) 255)};
                     CurvesFilter curvemans3 = new CurvesFilter(points, null, null, null);
                     filterChain.addFilter(curvemans3);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);
@@ -525,7 +525,7 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     SaturationFilter saturationFilter1 = new SaturationFilter(4.3f);
                     filterChain.addFilter(saturationFilter1);
-                    bmOut = filterChain.apply(filterImage);
+                    bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
                     this.movingImageView.setImageBitmap(bmOut);

@@ -36,7 +36,7 @@ import unnamed.ContrastFilter;
 import unnamed.CurvePoint;
 import unnamed.CurvesFilter;
 import unnamed.FilterChain;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader2;
 import unnamed.MultiTouchListener;
 import unnamed.NativeBlur;
 import unnamed.SaturationFilter;
@@ -301,7 +301,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain2 = new FilterChain();
                     chain2.addFilter(new SaturationFilter(2F));
 
-                    Bitmap filteredBitmp2 = chain2.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp2 = chain2.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp2;
                     imageOriginalBitmap = filteredBitmp2;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -312,7 +312,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain3 = new FilterChain();
                     chain3.addFilter(new ColorOverlayFilter(80, .6F, .4F, .5F));
 
-                    Bitmap filteredBitmp3 = chain3.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp3 = chain3.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp3;
                     imageOriginalBitmap = filteredBitmp3;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -322,7 +322,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain4 = new FilterChain();
                     chain4.addFilter(new ColorOverlayFilter(100, .2F, .2F, .0F));
 
-                    Bitmap filteredBitmp4 = chain4.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp4 = chain4.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp4;
                     imageOriginalBitmap = filteredBitmp4;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -332,7 +332,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain5 = new FilterChain();
                     chain5.addFilter(new ContrastFilter(1.2F));
 
-                    Bitmap filteredBitmp5 = chain5.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp5 = chain5.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp5;
                     imageOriginalBitmap = filteredBitmp5;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -343,7 +343,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain6 = new FilterChain();
                     chain6.addFilter(new BrightnessFilter(30));
 
-                    Bitmap filteredBitmp6 = chain6.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp6 = chain6.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp6;
                     imageOriginalBitmap = filteredBitmp6;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -353,7 +353,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain7 = new FilterChain();
                     chain7.addFilter(new ColorOverlayFilter(100, 0.f, 0.4F, 1F));
 
-                    Bitmap filteredBitmp7 = chain7.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp7 = chain7.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp7;
                     imageOriginalBitmap = filteredBitmp7;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -363,7 +363,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain8 = new FilterChain();
                     chain8.addFilter(new ColorOverlayFilter(100, .5F, .5F, 0.5F));
 
-                    Bitmap filteredBitmp8 = chain8.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp8 = chain8.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp8;
                     imageOriginalBitmap = filteredBitmp8;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -373,7 +373,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain9 = new FilterChain();
                     chain9.addFilter(new ColorOverlayFilter(100, .1F, 1F, 0.8F));
 
-                    Bitmap filteredBitmp9 = chain9.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp9 = chain9.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp9;
                     imageOriginalBitmap = filteredBitmp9;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -383,7 +383,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain10 = new FilterChain();
                     chain10.addFilter(new ColorOverlayFilter(100, .3F, .5F, 0F));
 
-                    Bitmap filteredBitmp10 = chain10.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp10 = chain10.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp10;
                     imageOriginalBitmap = filteredBitmp10;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -393,7 +393,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain11 = new FilterChain();
                     chain11.addFilter(new ColorOverlayFilter(100, .8F, 0F, 0.5F));
 
-                    Bitmap filteredBitmp11 = chain11.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp11 = chain11.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp11;
                     imageOriginalBitmap = filteredBitmp11;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -403,7 +403,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain12 = new FilterChain();
                     chain12.addFilter(new ColorOverlayFilter(100, 1F, .5F, 0F));
 
-                    Bitmap filteredBitmp12 = chain12.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp12 = chain12.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp12;
                     imageOriginalBitmap = filteredBitmp12;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -413,7 +413,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain13 = new FilterChain();
                     chain13.addFilter(new ColorOverlayFilter(100, 0F, 0F, 1F));
 
-                    Bitmap filteredBitmp13 = chain13.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp13 = chain13.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp13;
                     imageOriginalBitmap = filteredBitmp13;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -423,7 +423,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain14 = new FilterChain();
                     chain14.addFilter(new ColorOverlayFilter(100, 1F, .5F, 0F));
 
-                    Bitmap filteredBitmp14 = chain14.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp14 = chain14.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp14;
                     imageOriginalBitmap = filteredBitmp14;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -433,7 +433,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain15 = new FilterChain();
                     chain15.addFilter(new ColorOverlayFilter(100, .3F, 0, 0.8F));
 
-                    Bitmap filteredBitmp15 = chain15.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp15 = chain15.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp15;
                     imageOriginalBitmap = filteredBitmp15;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -443,7 +443,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain16 = new FilterChain();
                     chain16.addFilter(new VignetteFilter(getApplicationContext(), 500));
 
-                    Bitmap filteredBitmp16 = chain16.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp16 = chain16.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp16;
                     imageOriginalBitmap = filteredBitmp16;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -461,7 +461,7 @@ public class PIPFancycardeffectActivity extends Activity
                     };
 
                     chain17.addFilter(new CurvesFilter(rgbPoints, null, null, null));
-                    Bitmap filteredBitmp17 = chain17.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp17 = chain17.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp17;
                     imageOriginalBitmap = filteredBitmp17;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -471,7 +471,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain18 = new FilterChain();
                     chain18.addFilter(new ColorOverlayFilter(100, .8F, 0, 0F));
 
-                    Bitmap filteredBitmp18 = chain18.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp18 = chain18.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp18;
                     imageOriginalBitmap = filteredBitmp18;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -481,7 +481,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain19 = new FilterChain();
                     chain19.addFilter(new ColorOverlayFilter(100, 0F, .6F, 0F));
 
-                    Bitmap filteredBitmp19 = chain19.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp19 = chain19.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp19;
                     imageOriginalBitmap = filteredBitmp19;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -499,7 +499,7 @@ public class PIPFancycardeffectActivity extends Activity
                     };
 
                     chain21.addFilter(new CurvesFilter(rgbPoints1, null, null, null));
-                    Bitmap filteredBitmp21 = chain21.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp21 = chain21.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp21;
                     imageOriginalBitmap = filteredBitmp21;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -509,7 +509,7 @@ public class PIPFancycardeffectActivity extends Activity
                     FilterChain chain22 = new FilterChain();
                     chain22.addFilter(new SaturationFilter(4.3F));
 
-                    Bitmap filteredBitmp22 = chain22.applyFilters(filterSourceBitmap);
+                    Bitmap filteredBitmp22 = chain22.processFilter(filterSourceBitmap);
                     lastFilteredBitmap = filteredBitmp22;
                     imageOriginalBitmap = filteredBitmp22;
                     movImageView.setImageBitmap(imageOriginalBitmap);
@@ -700,7 +700,7 @@ public class PIPFancycardeffectActivity extends Activity
 			this.activity = activity;
 			// The Gallery1 style provides the item background. If the attribute is unset, the
 			// fallback id passed here is 1.
-			TypedArray array = obtainStyledAttributes(StyleIds.Styleable.Gallery1);
+			TypedArray array = obtainStyledAttributes(StyleIds.styleable.Gallery1);
 			backMovRes = array.getResourceId(0, 1);
 			array.recycle();
 		}
@@ -745,7 +745,7 @@ public class PIPFancycardeffectActivity extends Activity
 			else
 				holder = (ViewHolder) convertView.getTag();
 
-			ImageLoader.with(activity).load(sampleFrameIds[position]).into(holder.image);
+			ImageLoader2.with(activity).load(sampleFrameIds[position]).into(holder.image);
 			holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 			// Every thumbnail cell is a fixed 200x200 pixels.
 			holder.image.setLayoutParams(new Gallery.LayoutParams(200, 200));

@@ -36,7 +36,7 @@ import unnamed.ContrastFilter;
 import unnamed.CurvePoint;
 import unnamed.CurvesFilter;
 import unnamed.FilterChain;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader2;
 import unnamed.MultiTouchListener;
 import unnamed.NativeBlur;
 import unnamed.SaturationFilter;
@@ -101,7 +101,7 @@ public class PIPLoveeffectActivity extends Activity {
 
 		public GalleryAdapter(Activity context) {
 			this.context = context;
-			TypedArray typedArray = PIPLoveeffectActivity.this.obtainStyledAttributes(StyleIds.Styleable.Gallery1);
+			TypedArray typedArray = PIPLoveeffectActivity.this.obtainStyledAttributes(StyleIds.styleable.Gallery1);
 			// If the style attribute is missing, 1 is returned as the fallback resource id.
 			backgroundRes = typedArray.getResourceId(0, 1);
 			typedArray.recycle();
@@ -137,7 +137,7 @@ public class PIPLoveeffectActivity extends Activity {
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			ImageLoader.with(context).load(thumbnailIds[position]).into(holder.image);
+			ImageLoader2.with(context).load(thumbnailIds[position]).into(holder.image);
 			holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 			// The size is 200x200 in raw pixels, not dp, so thumbnails look smaller on dense
 			// screens.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a loaded resource is brought on screen; ImageLoader2 shows resources at once and hands on
+ * null.
+ */
+public interface Transition {
+}
