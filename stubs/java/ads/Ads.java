@@ -26,6 +26,7 @@ public class Ads {
             setTextColor(0xFF212121);
             setBackgroundColor(0xFFBDBDBD);
             setMinHeight((int) (50 * context.getResources().getDisplayMetrics().density));
+            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         /**
