@@ -24,19 +24,17 @@ public class ImageLoader2 {
     private static final ExecutorService DOWNLOADS = Executors.newFixedThreadPool(2);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final Context context;
     private Object source;
 
-    private ImageLoader2(Context context) {
-        this.context = context;
-    }
-
+    /**
+     * Views and files need no context to load into; the argument is the caller's screen.
+     */
     public static ImageLoader2 with(Context context) {
-        return new ImageLoader2(context);
+        return new ImageLoader2();
     }
 
     public static ImageLoader2 with(Fragment fragment) {
-        return new ImageLoader2(fragment.getActivity());
+        return new ImageLoader2();
     }
 
     /**
@@ -58,7 +56,7 @@ public class ImageLoader2 {
     }
 
     /**
-     * The next into() hands on a Bitmap; every load here gives one.
+     * The next into() hands on a Bitmap; every load here gives one. Files only.
      */
     public ImageLoader2 asBitmap() {
         return this;
@@ -89,31 +87,25 @@ public class ImageLoader2 {
     }
 
     /**
-     * Decodes the image, halving it while it stays at least the target's size, and hands it on.
+     * Decodes the image file, halving it while it stays at least the target's size, and hands it
+     * on.
      */
     public void into(SizedTarget<Bitmap> target) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        decode(options);
+        BitmapFactory.decodeFile((String) source, options);
         options.inJustDecodeBounds = false;
         options.inSampleSize = 1;
         while (options.outWidth / (options.inSampleSize * 2) >= target.width
                 && options.outHeight / (options.inSampleSize * 2) >= target.height) {
             options.inSampleSize *= 2;
         }
-        target.onResourceReady(decode(options), null);
+        target.onResourceReady(BitmapFactory.decodeFile((String) source, options), null);
     }
 
     private boolean isUrl() {
         return source instanceof String
                 && (((String) source).startsWith("http://") || ((String) source).startsWith("https://"));
-    }
-
-    private Bitmap decode(BitmapFactory.Options options) {
-        if (source instanceof Integer) {
-            return BitmapFactory.decodeResource(context.getResources(), (Integer) source, options);
-        }
-        return BitmapFactory.decodeFile((String) source, options);
     }
 
     private static Bitmap download(String url) {
