@@ -101,7 +101,8 @@ public class Splash extends Activity {
 
     public static void adjustGridHeight(GridView paramGridView, int columnCount) {
         ListAdapter adapter = paramGridView.getAdapter();
-        if (adapter != null) {
+        // An empty adapter has no cell to measure, so the grid keeps its layout height.
+        if (adapter != null && adapter.getCount() > 0) {
             int numcells = adapter.getCount();
             View cellview = adapter.getView(0, null, paramGridView);
             // Cell height is measured from the first cell alone, so every row is assumed to have

@@ -157,6 +157,16 @@ public class HomeTest {
     }
 
     @Test
+    public void withNothingAnsweringThePromoAddressTheGridStaysEmptyAndStartWorks() throws Exception {
+        server.close();
+        Splash home = launch();
+        waitFor(() -> grid(home).getAdapter() != null);
+        assertEquals(0, shown(grid(home)));
+        home.findViewById(R.id.img_start).performClick();
+        assertEquals(StartActivity11.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void offlineTheSavedListIsShownAndNothingIsFetched() throws Exception {
         online(false);
         assertEquals(0, shown(grid(launch())));
