@@ -41,6 +41,7 @@ public class LoveFragment extends Fragment {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        globalState = (Global) getActivity().getApplication();
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -71,11 +72,11 @@ public class LoveFragment extends Fragment {
                 File path = new File(Environment.getExternalStorageDirectory().toString());
                 File directory = path;
                 File[] files = directory.listFiles();
-                // Falls back to the directory itself when no temp.jpg is present
+                // Falls back to the directory itself when no temp.jpg is present or the listing is null
                 File imageFile = directory;
                 // Only the top level is searched, and the first exact, case-sensitive "temp.jpg"
                 // is used.
-                for (File file : files) {
+                for (File file : files != null ? files : new File[0]) {
                     if (file.getName().equals("temp.jpg")) {
                         imageFile = file;
                         break;

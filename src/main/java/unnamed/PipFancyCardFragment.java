@@ -42,6 +42,7 @@ public class PipFancyCardFragment extends Fragment {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        globalState = (Global) getActivity().getApplication();
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -77,10 +78,10 @@ public class PipFancyCardFragment extends Fragment {
                 File path = new File(Environment.getExternalStorageDirectory().toString());
                 File directory = path;
                 File[] files = directory.listFiles();
-                // Falls back to the directory itself when no temp.jpg is present
+                // Falls back to the directory itself when no temp.jpg is present or the listing is null
                 File imageFile = directory;
                 // First file named exactly "temp.jpg" wins; the name comparison is case-sensitive.
-                for (File file : files) {
+                for (File file : files != null ? files : new File[0]) {
                     if (file.getName().equals("temp.jpg")) {
                         imageFile = file;
                         break;

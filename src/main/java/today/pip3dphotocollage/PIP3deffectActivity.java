@@ -139,7 +139,7 @@ public class PIP3deffectActivity extends Activity {
             this.holder.cImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             this.holder.cImageView.setLayoutParams(new Gallery.LayoutParams(200, 200));
             this.holder.cImageView.setBackgroundResource(this.mGalleryItemBackground);
-            return this.ci;
+            return convertView;
         }
     }
 
@@ -169,7 +169,6 @@ public class PIP3deffectActivity extends Activity {
         File f = new File(mFolder, "PIP " + System.currentTimeMillis() + ".jpg");
         AdManager.outputPath = f.getPath();
         AdManager.selectedImageUri = Uri.parse(AdManager.outputPath);
-        Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
         // The timestamped name makes a clash unlikely, but any existing file is still deleted and
         // recreated before writing.
         if (f.exists()) f.delete();
@@ -184,7 +183,10 @@ public class PIP3deffectActivity extends Activity {
             this.rLayout.setDrawingCacheEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Save failed", Toast.LENGTH_SHORT).show();
+            return;
         }
+        Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
 
         // The media scanner broadcast makes the new file visible to gallery apps.
         Intent iscan = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -199,21 +201,15 @@ public class PIP3deffectActivity extends Activity {
     }
 
     /**
-     * Scales uniformly so the shorter side reaches the requested size; a portrait source uses
-     * height, a landscape or square one uses width. Example: a 400x800 bitmap with height 1000
-     * gives a = 1000/400 = 2.5, so the output is 1000x2000. A zero-sized source would divide by
-     * zero.
+     * Scales uniformly by the larger of the two side ratios, so the output covers the requested
+     * size. Example: a 400x800 bitmap with 1000x1000 gives a = 1000/400 = 2.5, so the output is
+     * 1000x2000. A zero-sized source would divide by zero.
      */
     public Bitmap ScaleBitmap(Bitmap bt, int width, int height) {
         Matrix m = new Matrix();
         int bWidth = bt.getWidth();
         int bHeight = bt.getHeight();
-        float a;
-        if (bWidth < bHeight) {
-            a = ((float) height) / ((float) bWidth);
-        } else {
-            a = ((float) width) / ((float) bHeight);
-        }
+        float a = Math.max(((float) width) / ((float) bWidth), ((float) height) / ((float) bHeight));
         m.postScale(a, a);
         return Bitmap.createBitmap(bt, 0, 0, bWidth, bHeight, m, false);
     }
@@ -235,6 +231,8 @@ public class PIP3deffectActivity extends Activity {
 
     public void mask(ImageView v, int mid, int frameid) {
         this.iv_ins.setBackgroundResource(frameid);
+        // Without a picked photo there is no backdrop to cut; only the frame is shown.
+        if (this.photoPath == null) return;
         try {
             // On the first call result is still null, so this throws and is caught; the catch is
             // what lets mask run before any result exists.
@@ -246,8 +244,8 @@ public class PIP3deffectActivity extends Activity {
         // result is sized to the mask bitmap, and the photo is scaled to at least that size, so
         // the drawing at 0,0 covers the whole canvas from the top-left corner.
         this.result = Bitmap.createBitmap(this.bmp.getWidth(), this.bmp.getHeight(), Bitmap.Config.ARGB_8888);
-        // The photo is scaled so its shorter side matches the mask size, then blurred with radius
-        // rf; the blurred copy becomes the backdrop that the mask is cut from.
+        // The photo is scaled to cover the mask size, then blurred with radius rf; the blurred
+        // copy becomes the backdrop that the mask is cut from.
         this.alphared = NativeBlur.blur(ScaleBitmap(BitmapFactory.decodeFile(this.photoPath), this.bmp.getWidth(), this.bmp.getHeight()), this.rf);
         Canvas mCanvas = new Canvas(this.result);
         Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -551,8 +549,8 @@ public class PIP3deffectActivity extends Activity {
                 Uri selectedImage = imageIntent.getData();
                 String[] filePathColumn = new String[]{"_data"};
                 // The path is read from the "_data" column of the returned content URI; if the
-                // query returns null the next line throws and the outer catch drops the pick
-                // silently.
+                // query returns null the next line throws and the outer catch says the photo could
+                // not be loaded.
                 cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 cursor.moveToFirst();
                 columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -582,6 +580,8 @@ public class PIP3deffectActivity extends Activity {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Could not load the photo", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -696,8 +696,7 @@ public class PIP3deffectActivity extends Activity {
 
         @Override
         public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
-            // A tap rebuilds the masked backdrop for the chosen frame; this needs photoPath to be
-            // set, otherwise decoding the file fails inside mask.
+            // A tap shows the chosen frame and, once a photo is picked, rebuilds the masked backdrop.
             PIP3deffectActivity.this.mask(PIP3deffectActivity.this.mask_imageview, PIP3deffectActivity.this.cmask[pos].intValue(), PIP3deffectActivity.this.frame[pos].intValue());
             PIP3deffectActivity.this.pos = pos;
         }

@@ -74,19 +74,14 @@ public class PIPClassiceffectActivity extends Activity  {
 private HorizontalScrollView filterScrollView;
 
 	/**
-	 * Scales uniformly so the shorter side of the bitmap becomes wantedHeight (portrait) or
-	 * wantedWidth (landscape); the other side is not clamped. Example: 600x800 with wantedHeight
-	 * 1200 gives scale 2.0 and a 1200x1600 result. A zero-sized bitmap would divide by zero.
+	 * Scales uniformly by the larger of the two side ratios, so the result covers wantedWidth x
+	 * wantedHeight; the other side is not clamped. Example: 600x800 with 1200x1200 gives scale 2.0
+	 * and a 1200x1600 result. A zero-sized bitmap would divide by zero.
 	 */
 	public Bitmap scaleBitmap(Bitmap bitmap, int wantedWidth, int wantedHeight) {
 		int bitmapWidth = bitmap.getWidth();
 		int bitmapHeight = bitmap.getHeight();
-		float scale = 1;
-		if(bitmapWidth < bitmapHeight) {
-			 scale = (float) wantedHeight/bitmapWidth; 
-		} else {
-			 scale = (float) wantedWidth/bitmapHeight;
-		}
+		float scale = Math.max((float) wantedWidth/bitmapWidth, (float) wantedHeight/bitmapHeight);
 
 		Matrix m = new Matrix();
 	    m.postScale(scale, scale);
@@ -182,6 +177,7 @@ private HorizontalScrollView filterScrollView;
 			@Override
 			public void onClick(View v) {
 				pendingPipPick = true;
+				pendingBgPick = false;
 				pickedBitmap = null;
 				pickImage();
 				
@@ -192,6 +188,7 @@ private HorizontalScrollView filterScrollView;
 			@Override
 			public void onClick(View v) {
 				pendingBgPick = true;
+				pendingPipPick = false;
 				pickedBitmap = null;
 				pickImage();
 				
@@ -211,7 +208,7 @@ private HorizontalScrollView filterScrollView;
 	 * Handles all three pick modes through the one request code 99. pendingPipPick and
 	 * pendingBgPick choose where the photo goes; with neither set, this is the first pick from
 	 * onCreate, which fills both layers. Any failure, including a cancelled query or a missing
-	 * file path, is silently ignored.
+	 * file path, is reported with a toast.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -238,7 +235,7 @@ private HorizontalScrollView filterScrollView;
 				}
 				else if (pendingBgPick) {
 					mainImageView.setImageBitmap(BitmapFactory.decodeFile(imagePath));
-					// AdManager.selectedIndex, not selectedPosition, picks the mask and frame
+					// AdManager.selectedIndex, the last tapped frame, picks the mask and frame
 					// here, so it must stay within 0..9 to index the ten-entry arrays.
 					setMaskEffect(mainImageView, classicMaskIds[AdManager.selectedIndex],classicThumbIds[AdManager.selectedIndex]);
 					pendingBgPick = false;
@@ -252,6 +249,8 @@ private HorizontalScrollView filterScrollView;
 				}
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Could not load the photo", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -517,9 +516,7 @@ private HorizontalScrollView filterScrollView;
 			holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 			holder.image.setLayoutParams(new Gallery.LayoutParams(200, 200));
 			holder.image.setBackgroundResource(backgroundRes);
-			// Returns the field imageView rather than convertView, so this relies on imageView
-			// having been set by an earlier call that created a new view.
-			return imageView;
+			return convertView;
 		}
 	}
 
@@ -533,6 +530,7 @@ private HorizontalScrollView filterScrollView;
 			setMaskEffect(mainImageView, classicMaskIds[position],
 					classicThumbIds[position]);
 			selectedPosition = position;
+			AdManager.selectedIndex = position;
 			
 
 		}
@@ -541,12 +539,15 @@ private HorizontalScrollView filterScrollView;
 	/**
 	 * Rebuilds the framed background: the picked photo is scaled to the mask's size and blurred,
 	 * then the mask is cut out of it. The first argument is only given a scale type; the result
-	 * always goes to mainImageView. Needs imagePath to be set, because the photo is decoded again
-	 * from that file on every call.
+	 * always goes to mainImageView. The photo is decoded again from imagePath on every call;
+	 * before a photo is picked only the frame is set.
 	 */
 	public void setMaskEffect(ImageView mImageView, int maskImg, int frame) {
 
 		frameImageView.setBackgroundResource(frame);
+		if (imagePath == null) {
+			return;
+		}
 
 		try {
 			// Frees the previous result before it is replaced. On the first call resultBitmap is
@@ -616,8 +617,7 @@ private HorizontalScrollView filterScrollView;
 
 	/**
 	 * Captures the whole composed layout from its drawing cache and writes it under external
-	 * storage with a timestamped name. The toast is shown before the write and appears even if the
-	 * write fails.
+	 * storage with a timestamped name. A failed write is reported and nothing more is done.
 	 */
 	private void saveImage() {
 		canvasLayout.setDrawingCacheEnabled(true);
@@ -633,9 +633,6 @@ private HorizontalScrollView filterScrollView;
 		file = new File(file, "PIP" + System.currentTimeMillis() + ".jpg");
 		AdManager.outputPath = file.getPath();
 		AdManager.selectedImageUri = Uri.parse(AdManager.outputPath);
-
-		Toast.makeText(getApplicationContext(), "Saved Successfully",
-				Toast.LENGTH_SHORT).show();
 
 		if (file.exists()) {
 			file.delete();
@@ -653,7 +650,12 @@ private HorizontalScrollView filterScrollView;
 			canvasLayout.setDrawingCacheEnabled(false);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Save failed",
+					Toast.LENGTH_SHORT).show();
+			return;
 		}
+		Toast.makeText(getApplicationContext(), "Saved Successfully",
+				Toast.LENGTH_SHORT).show();
 		// Tells the media scanner about the new file so it shows up in galleries.
 		Intent mediaScanIntent = new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -124,8 +124,6 @@ public class PIPFancycardeffectActivity extends Activity
 
 		AdManager.selectedImageUri = Uri.parse(AdManager.outputPath);
 
-		Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
-
 		// Any existing file with the same timestamped name is removed before the new one is
 		// created.
 		if (file.exists())
@@ -149,7 +147,11 @@ public class PIPFancycardeffectActivity extends Activity
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Save failed", Toast.LENGTH_SHORT).show();
+			return;
 		}
+
+		Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
 
 		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
@@ -169,27 +171,17 @@ public class PIPFancycardeffectActivity extends Activity
 	}
 
      /**
-      * Scales bm uniformly so that its short side matches the target. A portrait photo (width <
-      * height) uses d2 / width, and other photos use d / height. Example: a 1000x2000 photo with
-      * d=600, d2=800 gives a scale of 0.8 and a 800x1600 result. A 2000x1000 photo gives 600/1000
-      * = 0.6 and a 1200x600 result. The result can be larger than the target on one side.
+      * Scales bm uniformly by the larger of d / width and d2 / height, so that it covers the
+      * d x d2 target. Example: a 1000x2000 photo with d=600, d2=800 gives a scale of 0.6 and a
+      * 600x1200 result. A 2000x1000 photo gives 800/1000 = 0.8 and a 1600x800 result. The result
+      * can be larger than the target on one side.
       */
      public Bitmap scaleToFit(Bitmap bm, int d, int d2) {
 
 		int bmWidth = (int) bm.getWidth();
 		int bmHeight = (int) bm.getHeight();
 
-		float scale;
-
-		if (bmWidth < bmHeight) {
-
-			scale = (float) d2 / bmWidth;
-
-		} else {
-
-			scale = (float) d / bmHeight;
-
-		}
+		float scale = Math.max((float) d / bmWidth, (float) d2 / bmHeight);
 
 		Matrix matrix = new Matrix();
 
@@ -216,6 +208,8 @@ public class PIPFancycardeffectActivity extends Activity
 
     public void apply(ImageView mIv, int mFrameRes, int backMovRes) {
         mFramegroundIv.setBackgroundResource(backMovRes);
+        // Before a photo is picked there is nothing to cut, so only the frame is shown.
+        if (path == null) return;
         try {
             // On the first call finalBitmap is still null, so the exception is caught and printed.
             // Later calls free the previous composite before a new one replaces it.
@@ -230,8 +224,7 @@ public class PIPFancycardeffectActivity extends Activity
 
         finalBitmap = Bitmap.createBitmap(initialBitmap.getWidth(), initialBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
-        // The photo is decoded again from path on every call, so the photo must have been picked
-        // before this runs.
+        // The photo is decoded again from path on every call.
         resultMaskBitmap = BitmapFactory.decodeFile(path);
 
         resultMaskBitmap = scaleToFit(resultMaskBitmap, initialBitmap.getWidth(), initialBitmap.getHeight());
@@ -526,7 +519,7 @@ public class PIPFancycardeffectActivity extends Activity
         super.onActivityResult(requestCode, resultCode, data);
     try {
         // A cancelled pick or a null intent leaves the current images unchanged. Any other failure
-        // is swallowed by the empty catch below.
+        // is reported by the catch below.
         if (requestCode == BACKpic && resultCode == RESULT_OK && null != data) {
 
             Uri selectedImage = data.getData();
@@ -576,7 +569,8 @@ public class PIPFancycardeffectActivity extends Activity
             }
         }
     }catch (Exception e){
-
+        e.printStackTrace();
+        Toast.makeText(getApplicationContext(), "Could not load the photo", Toast.LENGTH_SHORT).show();
     }
 
     }
@@ -661,6 +655,7 @@ public class PIPFancycardeffectActivity extends Activity
             @Override
             public void onClick(View v) {
                 camerapic = true;
+                backpic = false;
                 bgBitmap = null;
 
                 pickImage();
@@ -674,6 +669,7 @@ public class PIPFancycardeffectActivity extends Activity
             @Override
             public void onClick(View v) {
                 backpic = true;
+                camerapic = false;
 
                 bgBitmap = null;
 
@@ -750,7 +746,7 @@ public class PIPFancycardeffectActivity extends Activity
 			// Every thumbnail cell is a fixed 200x200 pixels.
 			holder.image.setLayoutParams(new Gallery.LayoutParams(200, 200));
 			holder.image.setBackgroundResource(backMovRes);
-			return imageview;
+			return convertView;
 		}
 
 		class ViewHolder
@@ -788,6 +784,7 @@ public class PIPFancycardeffectActivity extends Activity
 			// the background drawn behind it.
 			apply(imageview, frameThumbIds[position], frameIds[position]);
 			selectedIndex = position;
+			AdManager.selectedIndex = position;
 		}
 	}
 

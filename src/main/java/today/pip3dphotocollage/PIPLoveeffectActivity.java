@@ -144,7 +144,7 @@ public class PIPLoveeffectActivity extends Activity {
 			holder.image.setLayoutParams(new Gallery.LayoutParams(200, 200));
 			holder.image.setBackgroundResource(backgroundRes); 
 
-			return imageView;
+			return holder.image;
 		}
 
 	}
@@ -166,6 +166,7 @@ public class PIPLoveeffectActivity extends Activity {
 			// the same length as thumbnailIds and in the same order.
 			applyFrame(previewView, frameResIds[position], backgroundResIds[position]);
 			selectedIndex = position;
+			AdManager.selectedIndex = position;
 		} 
 	}
 
@@ -189,7 +190,6 @@ public class PIPLoveeffectActivity extends Activity {
 		File imageFile = new File(file1, "PIP" + " " + System.currentTimeMillis() + ".jpg");
 		AdManager.outputPath = imageFile.getPath();
 		AdManager.selectedImageUri = Uri.parse(AdManager.outputPath);
-		Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
 		if (imageFile.exists()) {
 			imageFile.delete();
 		}
@@ -204,7 +204,10 @@ public class PIPLoveeffectActivity extends Activity {
 			canvasLayout.setDrawingCacheEnabled(false);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Save failed", Toast.LENGTH_SHORT).show();
+			return;
 		}
+		Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
 
 		// The media scanner broadcast makes the new file appear in gallery apps without waiting
 		// for a full rescan.
@@ -220,14 +223,14 @@ public class PIPLoveeffectActivity extends Activity {
 	}
 
 	/**
-	 * The scale factor comes from the bitmap's shorter side, and the same factor is applied to
-	 * both axes so the aspect ratio is kept. For example, a 400x800 bitmap with a 1000x1000 target
-	 * gives 1000/400 = 2.5, which produces a 1000x2000 result.
+	 * The scale factor is the larger of the two side ratios, so the result covers the target, and
+	 * the same factor is applied to both axes so the aspect ratio is kept. For example, a 400x800
+	 * bitmap with a 1000x1000 target gives 1000/400 = 2.5, which produces a 1000x2000 result.
 	 */
 	public Bitmap scaleToFit(Bitmap originalBitmap, int width, int height) {
 		int originalHeight = originalBitmap.getWidth();
 		int originalWidth = originalBitmap.getHeight();
-		float scale = originalHeight < originalWidth ? (float) height / originalHeight : (float) width / originalWidth;
+		float scale = Math.max((float) width / originalHeight, (float) height / originalWidth);
 		Matrix matrix = new Matrix();
 		matrix.postScale(scale, scale);
 		return Bitmap.createBitmap(originalBitmap, 0, 0, originalHeight, originalWidth, matrix, false);
@@ -249,6 +252,10 @@ public class PIPLoveeffectActivity extends Activity {
 	
 	public void applyFrame(final ImageView target, int frameResource, int backgroundResource) {
 		frameView.setBackgroundResource(backgroundResource);
+		// Before a photo is picked there is nothing to blur, so only the frame is shown.
+		if (imagePath == null) {
+			return;
+		}
 		// On the first call compositeBitmap is still null. The exception that follows is caught
 		// here so the first frame can still be built.
 		try {
@@ -259,8 +266,7 @@ public class PIPLoveeffectActivity extends Activity {
 		frameBitmap = BitmapFactory.decodeResource(getResources(), frameResource);
 		compositeBitmap = Bitmap.createBitmap(frameBitmap.getWidth(), frameBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		// The photo is decoded again from imagePath on every frame change, scaled against the
-		// frame's size and blurred with blurRadius. That blurred copy becomes the backdrop, so
-		// imagePath must already be set before this runs.
+		// frame's size and blurred with blurRadius. That blurred copy becomes the backdrop.
 		filteredFrame = NativeBlur.blur(scaleToFit(BitmapFactory.decodeFile(imagePath), frameBitmap.getWidth(), frameBitmap.getHeight()), blurRadius);
 		Canvas canvas = new Canvas(compositeBitmap);
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -528,8 +534,8 @@ public class PIPLoveeffectActivity extends Activity {
 					pickingMainImage = false;
 				} else if (pickingBackground) {
 					previewView.setImageBitmap(BitmapFactory.decodeFile(imagePath));
-					// The frame is chosen with AdManager.selectedIndex, not with this activity's
-					// selectedIndex.
+					// The frame is chosen with AdManager.selectedIndex, which a frame tap sets, not
+					// with this activity's selectedIndex, which scrolling also sets.
 					applyFrame(previewView, frameResIds[AdManager.selectedIndex], backgroundResIds[AdManager.selectedIndex]);
 					pickingBackground = false;
 				} else {
@@ -540,6 +546,8 @@ public class PIPLoveeffectActivity extends Activity {
 				}
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Could not load the photo", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -612,6 +620,7 @@ public class PIPLoveeffectActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				pickingMainImage = true;
+				pickingBackground = false;
 				pickedBitmap = null;
 				pickImageFromGallery();
 			}
@@ -621,6 +630,7 @@ public class PIPLoveeffectActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				pickingBackground = true;
+				pickingMainImage = false;
 				pickedBitmap = null;
 				pickImageFromGallery();
 			}

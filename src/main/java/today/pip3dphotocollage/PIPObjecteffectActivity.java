@@ -97,7 +97,8 @@ public class PIPObjecteffectActivity extends Activity {
 
 	/**
 	 * Only written by the gallery handlers; onActivityResult reads AdManager.selectedIndex
-	 * instead, so a frame picked here is not reused when a new background is chosen.
+	 * instead, which a frame tap also sets, so a tapped frame is reused when a new background is
+	 * chosen.
 	 */
 	int selectedIndex = 0;
 	/**
@@ -181,9 +182,10 @@ public class PIPObjecteffectActivity extends Activity {
 
 			public void onClick(View v)
 			{
-				// The flag routes the next result into the inset branch; it is cleared only on a
-				// successful result, so a cancelled pick leaves it set for the following pick.
+				// The flag routes the next result into the inset branch; it is cleared on a
+				// successful result or when the background button is tapped.
 				pickingPipImage = true;
+				pickingBgImage = false;
 				pickedBitmap = null;
 				pickImage();
 			}
@@ -194,6 +196,7 @@ public class PIPObjecteffectActivity extends Activity {
 			public void onClick(View v)
 			{
 				pickingBgImage = true;
+				pickingPipImage = false;
 				pickedBitmap = null;
 				pickImage();
 			}
@@ -227,7 +230,6 @@ public class PIPObjecteffectActivity extends Activity {
 		File newFile = new File(file, "PIP" + System.currentTimeMillis() + ".jpg");
 		AdManager.outputPath = newFile.getPath();
 		AdManager.selectedImageUri = Uri.parse(AdManager.outputPath);
-		Toast.makeText(getApplicationContext(),"Saved Successfully"+AdManager.selectedImageUri, Toast.LENGTH_SHORT).show();
 		if (newFile.exists()) {
 			newFile.delete();
 		}
@@ -246,7 +248,10 @@ public class PIPObjecteffectActivity extends Activity {
 			canvasLayout.setDrawingCacheEnabled(false);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Save failed", Toast.LENGTH_SHORT).show();
+			return;
 		}
+		Toast.makeText(getApplicationContext(),"Saved Successfully"+AdManager.selectedImageUri, Toast.LENGTH_SHORT).show();
 		Intent intent = new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 		AdManager.selectedImageUri = Uri.fromFile(new File(
@@ -260,20 +265,14 @@ public class PIPObjecteffectActivity extends Activity {
     }
     
     /**
-     * Scales uniformly so the shorter side matches its bound. The caller passes (width, height)
-     * into (boundHeight, boundWidth), so a 1000x2000 photo with a 500x800 frame gets scale
-     * 500/1000 = 0.5, giving 500x1000.
+     * Scales uniformly by the larger side ratio, so the photo covers its bounds. The caller passes
+     * (width, height) into (boundHeight, boundWidth), so a 1000x2000 photo with a 500x800 frame
+     * gets scale 500/1000 = 0.5, giving 500x1000.
      */
     public Bitmap scaleBitmap(Bitmap bm, int boundHeight, int boundWidth) {
         int width = bm.getWidth();
         int height = bm.getHeight();
-        float scale;
-
-        if (width < height) {
-            scale = boundWidth / (float) width;
-        } else {
-            scale = boundHeight / (float) height;
-        }
+        float scale = Math.max(boundHeight / (float) width, boundWidth / (float) height);
 
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
@@ -296,10 +295,12 @@ public class PIPObjecteffectActivity extends Activity {
     
     /**
      * maskIds is drawn as the cut-out shape and imageIds becomes the frame view's background. The
-     * photo is read again from photoPath, so a photo must have been picked first.
+     * photo is read again from photoPath.
      */
     public void applyFrame(ImageView maskIv, int maskIds, int imageIds) {
         frameView.setBackgroundResource(imageIds);
+        // Before a photo is picked only the frame is shown.
+        if (photoPath == null) return;
         try {
             // On the first call compositeBitmap is null and the catch absorbs the exception; later
             // calls free the previous composite before it is replaced.
@@ -313,7 +314,7 @@ public class PIPObjecteffectActivity extends Activity {
 
         maskBitmap = BitmapFactory.decodeFile(photoPath);
         
-        // The photo is scaled only, not cropped, so it can overhang or fall short of the frame;
+        // The photo is scaled only, not cropped, so it can overhang the frame;
         // anything past compositeBitmap's bounds is clipped when drawn.
         maskBitmap = scaleBitmap(maskBitmap, frameBitmap.getWidth(), frameBitmap.getHeight());
         maskBitmap = NativeBlur.blur(maskBitmap, blurRadius);
@@ -566,7 +567,7 @@ public class PIPObjecteffectActivity extends Activity {
  	            Uri selectedImage = data.getData();
  	            String[] filePathColumn = { MediaStore.Images.Media.DATA };
  	            // Reads the file path from the media DATA column; a provider without that column
- 	            // or without a row fails here and the empty catch ignores the pick.
+ 	            // or without a row fails here and the catch says the photo could not be loaded.
  	            Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
  	            cursor.moveToFirst();
  	            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -595,6 +596,8 @@ public class PIPObjecteffectActivity extends Activity {
  			}
  	        }
  	    } catch (Exception e) {
+ 	        e.printStackTrace();
+ 	        Toast.makeText(getApplicationContext(), "Could not load the photo", Toast.LENGTH_SHORT).show();
  		}
  	}
     
@@ -636,8 +639,7 @@ public class PIPObjecteffectActivity extends Activity {
         }
 
         /**
-         * Rows are recycled through the ViewHolder tag. When a row is reused, imgView still holds
-         * the last view created, so the returned view can differ from the one that was filled.
+         * Rows are recycled through the ViewHolder tag; the filled row is returned.
          */
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
@@ -655,7 +657,7 @@ public class PIPObjecteffectActivity extends Activity {
             // it.
             holder.image.setLayoutParams(new Gallery.LayoutParams(200, 200));
             holder.image.setBackgroundResource(backgroundResItemId);
-            return imgView;
+            return holder.image;
         }
 
 		
@@ -674,6 +676,7 @@ public class PIPObjecteffectActivity extends Activity {
             // Clicking applies a frame at once; a selection alone only records the index.
             applyFrame(resultView, objectMaskIcons[position], objectIcons[position]);
             selectedIndex = position;
+            AdManager.selectedIndex = position;
         }
     }
 

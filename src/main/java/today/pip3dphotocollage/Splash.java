@@ -67,6 +67,7 @@ public class Splash extends Activity {
     private AppListAdapter adapter;
     boolean networkChecked = false;
     boolean dataLoaded = false;
+    boolean loading = false;
     /**
      * Reads the list that saveAppList stored as JSON under the given key; the stored string is
      * null when nothing has been saved yet.
@@ -259,8 +260,9 @@ public class Splash extends Activity {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 // The check runs four seconds after scheduling, so a download that finishes in the
-                // meantime sets dataLoaded and prevents a second one.
-                if (Splash.this.dataLoaded == false) {
+                // meantime sets dataLoaded, and one still running sets loading; either prevents a
+                // second one.
+                if (Splash.this.dataLoaded == false && !Splash.this.loading) {
                     if (Splash.this.isNetworkAvailable(context)) {
                         try {
                             // Download only when nothing is cached in memory; otherwise the list
@@ -387,6 +389,7 @@ public class Splash extends Activity {
         // is destroyed.
         if (AdManager.splashAd != null)
             AdManager.splashAd.destroy();
+        unregisterReceiver(networkReceiver);
         super.onDestroy();
     }
 
@@ -527,11 +530,13 @@ public class Splash extends Activity {
 
         @Override
         protected void onPostExecute(Object result) {
+            loading = false;
             parseApps((JSONObject) result);
         }
 
         protected void onPreExecute() {
             super.onPreExecute();
+            loading = true;
             // Both static lists are emptied before the download so a reload never appends to
             // entries from an earlier run; the grid adapter shares featuredApps, so it also loses
             // its items until parsing refills them.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,9 +34,11 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
@@ -138,6 +141,48 @@ public class EditorTest {
     }
 
     @Test
+    public void aFrameTapBeforeAnyPhotoShowsTheFrame() {
+        Activity activity = Robolectric.buildActivity(editor).setup().get();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        Gallery gallery = activity.findViewById(R.id.gallery);
+        gallery.performItemClick(gallery.getAdapter().getView(1, null, gallery), 1, 0);
+        idle();
+        assertFrame(activity, 1);
+    }
+
+    @Test
+    public void aPickWithoutAFilePathSaysSo() {
+        Activity activity = Robolectric.buildActivity(editor).setup().get();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://no.such.provider/photo")));
+        idle();
+        assertEquals("Could not load the photo", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBackdropCoversAMaskOfTheOtherOrientation() throws Exception {
+        Method scale = null;
+        for (Method m : editor.getDeclaredMethods()) {
+            if (m.getReturnType() == Bitmap.class && Arrays.equals(m.getParameterTypes(), new Class<?>[] {Bitmap.class, int.class, int.class})) scale = m;
+        }
+        Bitmap landscape = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        Bitmap scaled = (Bitmap) scale.invoke(Robolectric.buildActivity(editor).get(), landscape, 300, 400);
+        assertEquals(800, scaled.getWidth());
+        assertEquals(400, scaled.getHeight());
+    }
+
+    @Test
+    public void aRecycledThumbnailIsTheViewReturned() {
+        Activity activity = Robolectric.buildActivity(editor).setup().get();
+        Gallery gallery = activity.findViewById(R.id.gallery);
+        View recycled = gallery.getAdapter().getView(0, null, gallery);
+        gallery.getAdapter().getView(1, null, gallery);
+        assertSame(recycled, gallery.getAdapter().getView(2, recycled, gallery));
+    }
+
+    @Test
     public void filterChangesMovablePhotoAndOriginalRestoresIt() {
         Activity activity = launch();
         activity.findViewById(R.id.pipfilter).performClick();
@@ -183,6 +228,22 @@ public class EditorTest {
     }
 
     @Test
+    public void bgAfterACancelledPipPickKeepsTheTappedFrame() {
+        if (editor == PIP3deffectActivity.class) return;   // no bg picker, see above
+        Activity activity = launch();
+        Gallery gallery = activity.findViewById(R.id.gallery);
+        gallery.performItemClick(gallery.getAdapter().getView(1, null, gallery), 1, 0);
+        activity.findViewById(R.id.pipimg).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        activity.findViewById(R.id.pipbg).performClick();
+        pick(activity, "blue");
+        assertHole(shown(activity, R.id.imageview_id), 1);
+        assertFrame(activity, 1);
+        assertArrayEquals(pixels(stripes), pixels(shown(activity, R.id.iv_mov)));
+    }
+
+    @Test
     public void saveWritesCanvasAsPngAndOpensMyCreations() {
         Activity activity = launch();
         ShadowActivity shadow = shadowOf(activity);
@@ -203,6 +264,19 @@ public class EditorTest {
         Intent next = shadow.getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MyCreationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenSaysSoAndOpensNothing() throws Exception {
+        Activity activity = launch();
+        ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivity() != null) { } // the picker intents
+        savedFolder().getParentFile().mkdirs();
+        assertTrue(savedFolder().createNewFile());   // a file where the folder should be
+        activity.findViewById(R.id.save).performClick();
+        idle();
+        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadow.getNextStartedActivity());
     }
 
     /** Starts the editor, which opens the picker at once, and answers it with the stripes. */

@@ -34,9 +34,18 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import promo.PromoServer;
@@ -189,6 +198,39 @@ public class HomeTest {
         assertEquals(0, shown(grid(home)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> shown(grid(home)) == 6);
+    }
+
+    @Test
+    public void aBroadcastDuringASlowFirstDownloadStartsNoSecondOne() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            try (InputStream in = new URL(server.url("promo.json")).openStream(); OutputStream out = exchange.getResponseBody()) {
+                answer.await();
+                byte[] body = in.readAllBytes();
+                exchange.sendResponseHeaders(200, body.length);
+                out.write(body);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        slow.start();
+        try {
+            AdManager.adConfigUrl = "http://127.0.0.1:" + slow.getAddress().getPort() + "/promo.json";
+            Splash home = launch();
+            home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            answer.countDown();
+            waitFor(() -> shown(grid(home)) == 6);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, requests.get());
+            assertEquals(6, Splash.featuredApps.size());
+        } finally {
+            slow.stop(0);
+        }
     }
 
     @Test

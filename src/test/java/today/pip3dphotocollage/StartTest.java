@@ -1,11 +1,16 @@
 package today.pip3dphotocollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -15,6 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import unnamed.AdManager;
 
@@ -59,5 +71,31 @@ public class StartTest {
             assertEquals(editors[page].getName(), editor.getComponent().getClassName());
             assertEquals(index, AdManager.selectedIndex);
         }
+    }
+
+    @Test
+    public void aCameraPhotoOpensTheTappedTemplatesEditorAndUnreadableStorageOpensNothing() throws Exception {
+        StartActivity11 start = Robolectric.buildActivity(StartActivity11.class).setup().get();
+        ViewPager pager = (ViewPager) start.findViewById(R.id.pager);
+        File root = Environment.getExternalStorageDirectory();
+        root.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(root, "temp.jpg"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Fragment fragment = null;
+        for (int page : new int[] {0, 2, 4}) {   // Love, Fancy Card and object take a camera photo
+            pager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            fragment = start.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + page);
+            ((GridView) fragment.getView().findViewById(R.id.gridView)).performItemClick(null, 1, 1);
+            Intent editor = shadowOf(start).getNextStartedActivity();
+            fragment.onActivityResult(111, Activity.RESULT_OK, null);
+            assertEquals(editor.getComponent(), shadowOf(start).getNextStartedActivity().getComponent());
+        }
+        try (Stream<Path> files = Files.walk(root.toPath())) {
+            files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        }
+        fragment.onActivityResult(111, Activity.RESULT_OK, null);
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 }
