@@ -129,8 +129,7 @@ public class EditorTest {
     public void galleryTapRebuildsCompositeWithTappedFrame() {
         Activity activity = launch();
         int[] before = pixels(shown(activity, R.id.imageview_id));
-        Gallery gallery = activity.findViewById(R.id.gallery);
-        gallery.performItemClick(gallery.getAdapter().getView(1, null, gallery), 1, 0);
+        tapFrame(activity, 1);
         idle();
         int[] after = pixels(shown(activity, R.id.imageview_id));
         int changed = 0;
@@ -143,10 +142,8 @@ public class EditorTest {
     @Test
     public void aFrameTapBeforeAnyPhotoShowsTheFrame() {
         Activity activity = Robolectric.buildActivity(editor).setup().get();
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
-        Gallery gallery = activity.findViewById(R.id.gallery);
-        gallery.performItemClick(gallery.getAdapter().getView(1, null, gallery), 1, 0);
+        cancelPick(activity);
+        tapFrame(activity, 1);
         idle();
         assertFrame(activity, 1);
     }
@@ -231,11 +228,9 @@ public class EditorTest {
     public void bgAfterACancelledPipPickKeepsTheTappedFrame() {
         if (editor == PIP3deffectActivity.class) return;   // no bg picker, see above
         Activity activity = launch();
-        Gallery gallery = activity.findViewById(R.id.gallery);
-        gallery.performItemClick(gallery.getAdapter().getView(1, null, gallery), 1, 0);
+        tapFrame(activity, 1);
         activity.findViewById(R.id.pipimg).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        cancelPick(activity);
         activity.findViewById(R.id.pipbg).performClick();
         pick(activity, "blue");
         assertHole(shown(activity, R.id.imageview_id), 1);
@@ -294,6 +289,16 @@ public class EditorTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://" + AUTHORITY + "/" + photo)));
         idle();
+    }
+
+    private static void cancelPick(Activity activity) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+    }
+
+    private static void tapFrame(Activity activity, int index) {
+        Gallery gallery = activity.findViewById(R.id.gallery);
+        gallery.performItemClick(gallery.getAdapter().getView(index, null, gallery), index, 0);
     }
 
     private static void idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
