@@ -32,6 +32,8 @@ import android.widget.Toast;
 
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -42,9 +44,7 @@ import org.json.JSONObject;
 import unnamed.AppListAdapter;
 import unnamed.AdManager;
 import unnamed.JsonFetcher;
-import unnamed.JsonMapper;
 import unnamed.TextRecord;
-import unnamed.TypeReference;
 
 public class Splash extends Activity {
 
@@ -74,7 +74,7 @@ public class Splash extends Activity {
      */
     public static ArrayList<TextRecord> loadAppList(Context context, String paramString) {
         SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        ArrayList<TextRecord> localArrayList = (ArrayList<TextRecord>) new JsonMapper().fromJson(localSharedPreferences.getString(paramString, null), new TypeReference<ArrayList<TextRecord>>() {
+        ArrayList<TextRecord> localArrayList = (ArrayList<TextRecord>) new Gson().fromJson(localSharedPreferences.getString(paramString, null), new TypeToken<ArrayList<TextRecord>>() {
         }.getType());
         return localArrayList;
     }
@@ -221,7 +221,7 @@ public class Splash extends Activity {
                 .getDefaultSharedPreferences(context);
         SharedPreferences.Editor mEditor = mPrefs.edit();
         // commit writes synchronously and replaces any earlier list stored under the same key.
-        mEditor.putString(key, new JsonMapper().toJson(applist));
+        mEditor.putString(key, new Gson().toJson(applist));
         mEditor.commit();
     }
 

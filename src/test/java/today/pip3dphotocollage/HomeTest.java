@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -50,7 +51,6 @@ import java.util.function.BooleanSupplier;
 
 import promo.PromoServer;
 import unnamed.AdManager;
-import unnamed.JsonMapper;
 import unnamed.TextRecord;
 
 /**
@@ -120,7 +120,7 @@ public class HomeTest {
             apps.add(app);
         }
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(key, new JsonMapper().toJson(apps)).commit();
+                .putString(key, new Gson().toJson(apps)).commit();
     }
 
     @Test
