@@ -73,8 +73,8 @@ public class AppListAdapter extends BaseAdapter {
         holder.name.setLines(1);
         // -1 repeats the marquee forever.
         holder.name.setMarqueeRepeatLimit(-1);
-        ImageLoader2.with(context).load(items.get(i).getValue3()).into(holder.icon);
-        ImageLoader2.with(context).load(items.get(i).getValue4()).into(holder.installIcon);
+        ImageLoader.with(context).load(items.get(i).getValue3()).into(holder.icon);
+        ImageLoader.with(context).load(items.get(i).getValue4()).into(holder.installIcon);
         return view;
     }
 }

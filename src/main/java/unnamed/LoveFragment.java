@@ -108,7 +108,7 @@ public class LoveFragment extends Fragment {
                 try {
                     // Decoded at 512x512 target size; the intent is the one built by the last grid
                     // tap.
-                    ImageLoader2.with(this).load(imageFile).asBitmap().into(new RotateTarget(512, 512, rotate, LoveFragment.this.intent));
+                    ImageLoader.with(this).load(imageFile).asBitmap().into(new RotateTarget(512, 512, rotate, LoveFragment.this.intent));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -116,7 +116,7 @@ public class LoveFragment extends Fragment {
                 try {
                     // Replaced by the target's bitmap once loading completes.
                     globalState.setBitmap(bitmap);
-                    ImageLoader2.with(this).load(UriUtils.resolve(getActivity(), data.getData())).asBitmap().into(new StartActivityTarget(512, 512, LoveFragment.this.intent));
+                    ImageLoader.with(this).load(UriUtils.resolve(getActivity(), data.getData())).asBitmap().into(new StartActivityTarget(512, 512, LoveFragment.this.intent));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -112,7 +112,7 @@ public class ObjectFragment extends Fragment {
                 try {
                     // Decoded at 512x512 target size; the intent is whichever a grid tap last
                     // created.
-                    ImageLoader2.with(this).load(imageFile).asBitmap().into(new RotateTarget(512, 512, rotate, ObjectFragment.this.intent));
+                    ImageLoader.with(this).load(imageFile).asBitmap().into(new RotateTarget(512, 512, rotate, ObjectFragment.this.intent));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -120,7 +120,7 @@ public class ObjectFragment extends Fragment {
                 try {
                     // Overwritten when the loader target receives the decoded bitmap.
                     globalState.setBitmap(bitmap);
-                    ImageLoader2.with(this).load(UriUtils.resolve(getActivity(), data.getData())).asBitmap().into(new StartActivityTarget(512, 512, ObjectFragment.this.intent));
+                    ImageLoader.with(this).load(UriUtils.resolve(getActivity(), data.getData())).asBitmap().into(new StartActivityTarget(512, 512, ObjectFragment.this.intent));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -113,7 +113,7 @@ public class PipFancyCardFragment extends Fragment {
                 try {
                     // Decoded at 512x512 target size; the rotation is applied after decoding, and
                     // the intent is whichever was last built by a grid tap.
-                    ImageLoader2.with(this).load(imageFile).asBitmap().into(new RotateTarget(512, 512, rotate, PipFancyCardFragment.this.intent));
+                    ImageLoader.with(this).load(imageFile).asBitmap().into(new RotateTarget(512, 512, rotate, PipFancyCardFragment.this.intent));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -121,7 +121,7 @@ public class PipFancyCardFragment extends Fragment {
                 try {
                     // Bitmap is overwritten again by the target once loading finishes.
                     globalState.setBitmap(bitmap);
-                    ImageLoader2.with(this).load(UriUtils.resolve(getActivity(), data.getData())).asBitmap().into(new StartActivityTarget(512, 512, PipFancyCardFragment.this.intent));
+                    ImageLoader.with(this).load(UriUtils.resolve(getActivity(), data.getData())).asBitmap().into(new StartActivityTarget(512, 512, PipFancyCardFragment.this.intent));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

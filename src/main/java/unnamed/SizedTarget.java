@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Receives a resource that ImageLoader2 loaded at about the given size.
+ * Receives a resource that ImageLoader loaded at about the given size.
  */
 public abstract class SizedTarget<T> {
     final int width;

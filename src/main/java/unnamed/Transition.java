@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * How a loaded resource is brought on screen; ImageLoader2 shows resources at once and hands on
+ * How a loaded resource is brought on screen; ImageLoader shows resources at once and hands on
  * null.
  */
 public interface Transition {

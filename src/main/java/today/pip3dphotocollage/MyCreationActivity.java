@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AdManager;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 
 /**
  * The saved collages in external storage under AdManager.appName, as a grid; a tap opens the
@@ -44,7 +44,7 @@ public class MyCreationActivity extends Activity {
                 ImageView cell = convertView != null ? (ImageView) convertView : new ImageView(getContext());
                 cell.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
                 cell.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ImageLoader2.with(getContext()).load(getItem(position)).into(cell);
+                ImageLoader.with(getContext()).load(getItem(position)).into(cell);
                 return cell;
             }
         });

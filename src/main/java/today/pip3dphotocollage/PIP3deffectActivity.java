@@ -35,7 +35,7 @@ import unnamed.ContrastFilter;
 import unnamed.CurvePoint;
 import unnamed.CurvesFilter;
 import unnamed.FilterChain;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.MultiTouchListener;
 import unnamed.NativeBlur;
 import unnamed.SaturationFilter;
@@ -135,7 +135,7 @@ public class PIP3deffectActivity extends Activity {
             } else {
                 this.holder = (ThumbnailHolder) convertView.getTag();
             }
-            ImageLoader2.with(this.context).load(PIP3deffectActivity.this.thumbnails[position].intValue()).into(this.holder.cImageView);
+            ImageLoader.with(this.context).load(PIP3deffectActivity.this.thumbnails[position].intValue()).into(this.holder.cImageView);
             this.holder.cImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             this.holder.cImageView.setLayoutParams(new Gallery.LayoutParams(200, 200));
             this.holder.cImageView.setBackgroundResource(this.mGalleryItemBackground);

@@ -36,7 +36,7 @@ import unnamed.ContrastFilter;
 import unnamed.CurvePoint;
 import unnamed.CurvesFilter;
 import unnamed.FilterChain;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.MultiTouchListener;
 import unnamed.NativeBlur;
 import unnamed.SaturationFilter;
@@ -511,7 +511,7 @@ private HorizontalScrollView filterScrollView;
 			}
 			// Reused views are re-bound on every call, because the recycled view may still show
 			// another position's thumbnail.
-			ImageLoader2.with(context).load(scaleThumbIds[position])
+			ImageLoader.with(context).load(scaleThumbIds[position])
 					.into(holder.image);
 			holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 			holder.image.setLayoutParams(new Gallery.LayoutParams(200, 200));

@@ -36,7 +36,7 @@ import unnamed.ContrastFilter;
 import unnamed.CurvePoint;
 import unnamed.CurvesFilter;
 import unnamed.FilterChain;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.MultiTouchListener;
 import unnamed.NativeBlur;
 import unnamed.SaturationFilter;
@@ -741,7 +741,7 @@ public class PIPFancycardeffectActivity extends Activity
 			else
 				holder = (ViewHolder) convertView.getTag();
 
-			ImageLoader2.with(activity).load(sampleFrameIds[position]).into(holder.image);
+			ImageLoader.with(activity).load(sampleFrameIds[position]).into(holder.image);
 			holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 			// Every thumbnail cell is a fixed 200x200 pixels.
 			holder.image.setLayoutParams(new Gallery.LayoutParams(200, 200));

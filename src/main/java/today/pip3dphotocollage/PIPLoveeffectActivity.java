@@ -36,7 +36,7 @@ import unnamed.ContrastFilter;
 import unnamed.CurvePoint;
 import unnamed.CurvesFilter;
 import unnamed.FilterChain;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.MultiTouchListener;
 import unnamed.NativeBlur;
 import unnamed.SaturationFilter;
@@ -137,7 +137,7 @@ public class PIPLoveeffectActivity extends Activity {
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			ImageLoader2.with(context).load(thumbnailIds[position]).into(holder.image);
+			ImageLoader.with(context).load(thumbnailIds[position]).into(holder.image);
 			holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 			// The size is 200x200 in raw pixels, not dp, so thumbnails look smaller on dense
 			// screens.

@@ -36,7 +36,7 @@ import unnamed.ContrastFilter;
 import unnamed.CurvePoint;
 import unnamed.CurvesFilter;
 import unnamed.FilterChain;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.MultiTouchListener;
 import unnamed.NativeBlur;
 import unnamed.SaturationFilter;
@@ -651,7 +651,7 @@ public class PIPObjecteffectActivity extends Activity {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            ImageLoader2.with(context).load(smallObjectIcons[position]).into(holder.image);
+            ImageLoader.with(context).load(smallObjectIcons[position]).into(holder.image);
             holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
             // Every thumbnail is a fixed 200x200 pixel cell, and FIT_XY stretches the icon to fill
             // it.

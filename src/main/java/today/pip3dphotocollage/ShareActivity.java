@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.IOException;
 
 import unnamed.AdManager;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 
 /**
  * Shows the image at AdManager.cachePath with its path, and lets the user delete it from disk and
@@ -67,10 +67,10 @@ public class ShareActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.share_activity);
 		photoView = (ImageView)findViewById(R.id.imgphoto);
-		ImageLoader2.with(this).load(AdManager.cachePath).into(photoView);
+		ImageLoader.with(this).load(AdManager.cachePath).into(photoView);
 		pathText = (TextView)findViewById(R.id.text_path);
 		deleteButton = (ImageView) findViewById(R.id.deleteimg);
-		// Decoded again in full, on top of the ImageLoader2 call above, so the path is read twice.
+		// Decoded again in full, on top of the ImageLoader call above, so the path is read twice.
 		photoBitmap = BitmapFactory.decodeFile(AdManager.cachePath);
 		photoView.setImageBitmap(photoBitmap);
 		pathText.setText(AdManager.cachePath);

@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
  * a SizedTarget: with(context).load(source).into(view). Local images are decoded at once; a URL
  * is downloaded off the main thread and its bitmap set on the main thread.
  */
-public class ImageLoader2 {
+public class ImageLoader {
     private static final ExecutorService DOWNLOADS = Executors.newFixedThreadPool(2);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -29,28 +29,28 @@ public class ImageLoader2 {
     /**
      * Views and files need no context to load into; the argument is the caller's screen.
      */
-    public static ImageLoader2 with(Context context) {
-        return new ImageLoader2();
+    public static ImageLoader with(Context context) {
+        return new ImageLoader();
     }
 
-    public static ImageLoader2 with(Fragment fragment) {
-        return new ImageLoader2();
+    public static ImageLoader with(Fragment fragment) {
+        return new ImageLoader();
     }
 
     /**
      * A file path, or an http or https URL.
      */
-    public ImageLoader2 load(String pathOrUrl) {
+    public ImageLoader load(String pathOrUrl) {
         source = pathOrUrl;
         return this;
     }
 
-    public ImageLoader2 load(File file) {
+    public ImageLoader load(File file) {
         source = file.getPath();
         return this;
     }
 
-    public ImageLoader2 load(int resourceId) {
+    public ImageLoader load(int resourceId) {
         source = resourceId;
         return this;
     }
@@ -58,7 +58,7 @@ public class ImageLoader2 {
     /**
      * The next into() hands on a Bitmap; every load here gives one. Files only.
      */
-    public ImageLoader2 asBitmap() {
+    public ImageLoader asBitmap() {
         return this;
     }
 
