@@ -129,7 +129,7 @@ public class MultiTouchListener implements View.OnTouchListener {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    activePointerId = -1;
+                    activePointerId = MotionEvent.INVALID_POINTER_ID;
                     break;
                 case MotionEvent.ACTION_POINTER_UP:
                     // Index of the pointer leaving, taken from the action's high bits.
@@ -144,7 +144,7 @@ public class MultiTouchListener implements View.OnTouchListener {
                     }
                     break;
                 case MotionEvent.ACTION_CANCEL:
-                    activePointerId = -1;
+                    activePointerId = MotionEvent.INVALID_POINTER_ID;
                     break;
             }
         }

@@ -196,7 +196,7 @@ public class PIP3deffectActivity extends Activity {
         Intent resultShowIntent = new Intent(this, MyCreationActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP removes activities above an existing MyCreationActivity instead
         // of stacking a new one.
-        resultShowIntent.addFlags(67108864); // FLAG_ACTIVITY_CLEAR_TOP
+        resultShowIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(resultShowIntent);
     }
 
@@ -544,8 +544,8 @@ public class PIP3deffectActivity extends Activity {
             Cursor cursor;
             int columnIndex;
 
-            // -1 is Activity.RESULT_OK; 99 matches the request code used in openImagePicker.
-            if (requestCode == 99 && resultCode == -1 && null != imageIntent) {
+            // 99 matches the request code used in openImagePicker.
+            if (requestCode == 99 && resultCode == RESULT_OK && null != imageIntent) {
                 Uri selectedImage = imageIntent.getData();
                 String[] filePathColumn = new String[]{"_data"};
                 // The path is read from the "_data" column of the returned content URI; if the
@@ -603,7 +603,7 @@ public class PIP3deffectActivity extends Activity {
         this.filterView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PIP3deffectActivity.this.scrollView.setVisibility(0);
+                PIP3deffectActivity.this.scrollView.setVisibility(View.VISIBLE);
             }
         });
 

@@ -510,9 +510,9 @@ public class PIPLoveeffectActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		try {
-			// 99 is the request code passed by pickImageFromGallery, and -1 is Activity.RESULT_OK.
+			// 99 is the request code passed by pickImageFromGallery.
 			// A cancelled pick returns no data and is ignored.
-			if (requestCode == 99 && resultCode == -1 && data != null) {
+			if (requestCode == 99 && resultCode == RESULT_OK && data != null) {
 				Uri selectedImage = data.getData();
 				// The file path is read from the MediaStore DATA column, because applyFrame and
 				// the decode calls below need a path and not a Uri.

@@ -108,7 +108,7 @@ public class Splash extends Activity {
             View cellview = adapter.getView(0, null, paramGridView);
             // Cell height is measured from the first cell alone, so every row is assumed to have
             // the same height.
-            cellview.measure(0, View.MeasureSpec.UNSPECIFIED);
+            cellview.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int childHeight = cellview.getMeasuredHeight();
             int totalheight = 0;
 
@@ -430,10 +430,8 @@ public class Splash extends Activity {
             }
 
             ConnectivityManager localConnectivityManager = (ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-            // Type 1 is the wifi network and type 0 the mobile network in ConnectivityManager's
-            // legacy constants.
-            NetworkInfo localNetworkInfo1 = localConnectivityManager.getNetworkInfo(1);
-            NetworkInfo localNetworkInfo2 = localConnectivityManager.getNetworkInfo(0);
+            NetworkInfo localNetworkInfo1 = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo localNetworkInfo2 = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // devices without a mobile radio (or wifi) return null here
             if ((localNetworkInfo1 != null && localNetworkInfo1.isAvailable())
                     || (localNetworkInfo2 != null && localNetworkInfo2.isAvailable())) {

@@ -31,9 +31,8 @@ public class StartActivity11 extends BaseActivity {
 		this.tabs = ((PagerSlidingTabStrip) findViewById(R.id.tabs));
 		this.pager.setAdapter(new EffectPagerAdapter(getSupportFragmentManager()));
 		this.tabs.setViewPager(this.pager);
-		// Unit 1 is density-independent pixels, so the gap between pages is 4 dp; on a screen with
-		// density 2.0 that is 8 pixels.
-		int i = (int) TypedValue.applyDimension(1, 4.0F, getResources()
+		// The gap between pages is 4 dp; on a screen with density 2.0 that is 8 pixels.
+		int i = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, getResources()
 				.getDisplayMetrics());
 		this.pager.setPageMargin(i);
 	}
