@@ -85,8 +85,7 @@ private HorizontalScrollView filterScrollView;
 
 		Matrix m = new Matrix();
 	    m.postScale(scale, scale);
-	    Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, m, false);
-	    return scaledBitmap;
+	    return Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, m, false);
 
 	}
 

@@ -136,8 +136,7 @@ public class PIPFancycardeffectActivity extends Activity
 
 				file.createNewFile();
 
-			FileOutputStream fos = null;
-			fos = new FileOutputStream(file);
+			FileOutputStream fos = new FileOutputStream(file);
 
 			AdManager.previewBitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
 
@@ -178,8 +177,8 @@ public class PIPFancycardeffectActivity extends Activity
       */
      public Bitmap scaleToFit(Bitmap bm, int d, int d2) {
 
-		int bmWidth = (int) bm.getWidth();
-		int bmHeight = (int) bm.getHeight();
+		int bmWidth = bm.getWidth();
+		int bmHeight = bm.getHeight();
 
 		float scale = Math.max((float) d / bmWidth, (float) d2 / bmHeight);
 

@@ -74,9 +74,8 @@ public class Splash extends Activity {
      */
     public static ArrayList<TextRecord> loadAppList(Context context, String paramString) {
         SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        ArrayList<TextRecord> localArrayList = (ArrayList<TextRecord>) new Gson().fromJson(localSharedPreferences.getString(paramString, null), new TypeToken<ArrayList<TextRecord>>() {
+        return new Gson().fromJson(localSharedPreferences.getString(paramString, null), new TypeToken<ArrayList<TextRecord>>() {
         }.getType());
-        return localArrayList;
     }
 
     private void openMarket() {
@@ -131,7 +130,7 @@ public class Splash extends Activity {
 
             // The grid gets a fixed height equal to all of its rows, so it shows every cell
             // without scrolling itself.
-            layoutParams.height = totalheight + 0;
+            layoutParams.height = totalheight;
             paramGridView.setLayoutParams(layoutParams);
             System.out.println("DD Height-" + totalheight);
         }
@@ -461,9 +460,7 @@ public class Splash extends Activity {
         }
 
         protected JSONObject fetchJson(String... params) {
-            JsonFetcher fetcher = new JsonFetcher();
-            JSONObject json = fetcher.fetch(url);
-            return json;
+            return new JsonFetcher().fetch(url);
         }
 
         protected void parseApps(JSONObject json) {
