@@ -116,8 +116,8 @@ private HorizontalScrollView filterScrollView;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pip_love);
 
-		RelativeLayout ad112 = (RelativeLayout) findViewById(R.id.adView);
-		AdManager.loadAdMobBanner(this, ad112, AdManager.adUnitId2);
+		RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
+		AdManager.loadAdMobBanner(this, adContainer, AdManager.adUnitId2);
 		AdManager.loadAdMobInterstitial(this, AdManager.adUnitId8);
 		
 		galleryView = (Gallery) findViewById(R.id.gallery);
@@ -463,8 +463,8 @@ private HorizontalScrollView filterScrollView;
 		private Activity context;
 		int backgroundRes;
 
-		public GalleryAdapter(Activity localContext) {
-			context = localContext;
+		public GalleryAdapter(Activity activity) {
+			context = activity;
 			TypedArray typedArray = PIPClassiceffectActivity.this
 					.obtainStyledAttributes(StyleIds.styleable.Gallery1);
 			// Falls back to 1 if the style attribute is missing.

@@ -616,8 +616,8 @@ public class PIPObjecteffectActivity extends Activity {
         int backgroundResItemId;
         private ImageView imgView;
 
-        public ThumbnailAdapter(Activity localContext) {
-            context = localContext;
+        public ThumbnailAdapter(Activity activity) {
+            context = activity;
 
             TypedArray typedArray = obtainStyledAttributes(StyleIds.styleable.Gallery1);
             // The style's background resource, falling back to 1 if the attribute is missing.

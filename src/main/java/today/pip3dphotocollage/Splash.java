@@ -72,9 +72,9 @@ public class Splash extends Activity {
      * Reads the list that saveAppList stored as JSON under the given key; the stored string is
      * null when nothing has been saved yet.
      */
-    public static ArrayList<TextRecord> loadAppList(Context context, String paramString) {
-        SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        return new Gson().fromJson(localSharedPreferences.getString(paramString, null), new TypeToken<ArrayList<TextRecord>>() {
+    public static ArrayList<TextRecord> loadAppList(Context context, String key) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        return new Gson().fromJson(preferences.getString(key, null), new TypeToken<ArrayList<TextRecord>>() {
         }.getType());
     }
 
@@ -91,7 +91,7 @@ public class Splash extends Activity {
                     Toast.makeText(getApplicationContext(), "Unable to find market app",
                             Toast.LENGTH_SHORT).show();
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
         } else {
             Toast.makeText(getApplicationContext(), "No Internet Connection Available",
@@ -99,12 +99,12 @@ public class Splash extends Activity {
         }
     }
 
-    public static void adjustGridHeight(GridView paramGridView, int columnCount) {
-        ListAdapter adapter = paramGridView.getAdapter();
+    public static void adjustGridHeight(GridView grid, int columnCount) {
+        ListAdapter adapter = grid.getAdapter();
         // An empty adapter has no cell to measure, so the grid keeps its layout height.
         if (adapter != null && adapter.getCount() > 0) {
             int numcells = adapter.getCount();
-            View cellview = adapter.getView(0, null, paramGridView);
+            View cellview = adapter.getView(0, null, grid);
             // Cell height is measured from the first cell alone, so every row is assumed to have
             // the same height.
             cellview.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -126,12 +126,12 @@ public class Splash extends Activity {
                 totalheight = childHeight;
             }
 
-            ViewGroup.LayoutParams layoutParams = paramGridView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = grid.getLayoutParams();
 
             // The grid gets a fixed height equal to all of its rows, so it shows every cell
             // without scrolling itself.
             layoutParams.height = totalheight;
-            paramGridView.setLayoutParams(layoutParams);
+            grid.setLayoutParams(layoutParams);
             System.out.println("DD Height-" + totalheight);
         }
 
@@ -177,16 +177,16 @@ public class Splash extends Activity {
 
     private void setupItemClick() {
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousAdapterView1, int paramAnonymousInt, long paramAnonymousLong) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (AdManager.isNetworkAvailable(Splash.this)) {
                     try {
                         // The grid position indexes featuredApps directly, which is the same list
                         // the adapter was built from in showFeaturedApps.
-                        Uri marketUri = Uri.parse(Splash.featuredApps.get(paramAnonymousInt).getValue2().toString());
+                        Uri marketUri = Uri.parse(Splash.featuredApps.get(position).getValue2().toString());
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
                         Splash.this.startActivity(marketIntent);
 
-                    } catch (Exception localException) {
+                    } catch (Exception e) {
 
 
                     }
@@ -204,10 +204,10 @@ public class Splash extends Activity {
                 1);
     }
 
-    void showFeaturedApps(Context paramContext) {
+    void showFeaturedApps(Context context) {
 
 
-        adapter = new AppListAdapter(paramContext, featuredApps);
+        adapter = new AppListAdapter(context, featuredApps);
         this.gridView.setAdapter(adapter);
         adjustGridHeight(gridView, 3);
 
@@ -237,18 +237,18 @@ public class Splash extends Activity {
 
     }
 
-    public boolean isNetworkAvailable(Context paramContext) {
-        ConnectivityManager connectivity = (ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
         // A network that is still connecting also counts as available.
         return networkInfo!= null && networkInfo.isConnectedOrConnecting();
 
     }
 
-    void showSavedApps(Context paramContext) {
+    void showSavedApps(Context context) {
 
-        AppListAdapter dyb1 = new AppListAdapter(paramContext, loadAppList(this, this.prefKey));
-        this.gridView.setAdapter(dyb1);
+        AppListAdapter savedAdapter = new AppListAdapter(context, loadAppList(this, this.prefKey));
+        this.gridView.setAdapter(savedAdapter);
         adjustGridHeight(gridView, 3);
 
     }
@@ -271,7 +271,7 @@ public class Splash extends Activity {
                             } else {
                                 Splash.this.showFeaturedApps(context);
                             }
-                        } catch (Exception localException) {
+                        } catch (Exception e) {
 
                         }
                     }
@@ -291,18 +291,18 @@ public class Splash extends Activity {
         // With a connection the exit screen is opened; offline, a confirmation dialog asks before
         // closing the app.
         if (AdManager.isNetworkAvailable(Splash.this)) {
-            Intent localIntent = new Intent(Splash.this, Exit_Activity.class);
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            Splash.this.startActivity(localIntent);
+            Intent intent = new Intent(Splash.this, Exit_Activity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Splash.this.startActivity(intent);
         } else {
-            AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-            localBuilder.setTitle("Exit");
-            localBuilder
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Exit");
+            builder
                     .setMessage("Are You Sure You Want to Exit?")
                     .setCancelable(false)
                     .setPositiveButton("Yes",
                             new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     try {
                                         // finishAffinity closes this task's activities; the
                                         // broadcast is sent so receivers listening for
@@ -311,23 +311,23 @@ public class Splash extends Activity {
                                         sendBroadcast(new Intent(
                                                 "ACTION_CLOSE"));
                                         finish();
-                                    } catch (Exception localException) {
-                                        localException.printStackTrace();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
                                 }
                             }).setNegativeButton("No", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
-                            paramAnonymousDialogInterface.cancel();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.cancel();
                         }
                     });
-            localBuilder.create().show();
+            builder.create().show();
         }
     }
 
 
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
@@ -351,10 +351,10 @@ public class Splash extends Activity {
 
 
         this.startButton.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
-                Intent localIntent = new Intent(Splash.this, StartActivity11.class);
-                localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                Splash.this.startActivity(localIntent);
+            public void onClick(View v) {
+                Intent intent = new Intent(Splash.this, StartActivity11.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Splash.this.startActivity(intent);
                 // The next screen is started first, and the interstitial is shown only if one has
                 // already finished loading.
                 if (AdManager.interstitialHelper.isLoaded())
@@ -362,15 +362,15 @@ public class Splash extends Activity {
             }
         });
         this.creationButton.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
-                Intent localIntent = new Intent(Splash.this, MyCreationActivity.class);
-                localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                Splash.this.startActivity(localIntent);
+            public void onClick(View v) {
+                Intent intent = new Intent(Splash.this, MyCreationActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Splash.this.startActivity(intent);
                 AdManager.loadInterstitialAd(Splash.this);
             }
         });
         this.rateButton.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 if (AdManager.isNetworkAvailable(Splash.this)) {
                     openMarket();
                 } else {
@@ -416,7 +416,7 @@ public class Splash extends Activity {
         public NetworkReceiver() {
         }
 
-        public void onReceive(Context paramContext, Intent paramIntent) {
+        public void onReceive(Context context, Intent intent) {
 
 
             Log.d("Network Available ", "Flag No 11");
@@ -428,16 +428,16 @@ public class Splash extends Activity {
                 Log.d("Network Available ", "Flag No 22");
             }
 
-            ConnectivityManager localConnectivityManager = (ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo localNetworkInfo1 = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo localNetworkInfo2 = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // devices without a mobile radio (or wifi) return null here
-            if ((localNetworkInfo1 != null && localNetworkInfo1.isAvailable())
-                    || (localNetworkInfo2 != null && localNetworkInfo2.isAvailable())) {
+            if ((wifiInfo != null && wifiInfo.isAvailable())
+                    || (mobileInfo != null && mobileInfo.isAvailable())) {
                 Log.d("Network Available ", "Flag No 1");
-                if (isNetworkAvailable(paramContext)) {
+                if (isNetworkAvailable(context)) {
                     Log.d("Network Available ", "Flag No 2");
-                    refreshAppsDelayed(paramContext);
+                    refreshAppsDelayed(context);
                     // Both flags are cleared after the refresh is scheduled, so the delayed task
                     // sees dataLoaded as false unless a download completes before it runs.
                     networkChecked = false;

@@ -19,8 +19,8 @@ public class StartActivity11 extends BaseActivity {
 	/**
 	 * Shows the effect pages as tabs above a pager, with a banner ad.
 	 */
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_start12);
 
 		getHelper().initialize();
@@ -32,9 +32,9 @@ public class StartActivity11 extends BaseActivity {
 		this.pager.setAdapter(new EffectPagerAdapter(getSupportFragmentManager()));
 		this.tabs.setViewPager(this.pager);
 		// The gap between pages is 4 dp; on a screen with density 2.0 that is 8 pixels.
-		int i = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, getResources()
+		int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, getResources()
 				.getDisplayMetrics());
-		this.pager.setPageMargin(i);
+		this.pager.setPageMargin(pageMargin);
 	}
 
 	protected void onDestroy() {
