@@ -228,12 +228,12 @@ public class PIPLoveeffectActivity extends Activity {
 	 * bitmap with a 1000x1000 target gives 1000/400 = 2.5, which produces a 1000x2000 result.
 	 */
 	public Bitmap scaleToFit(Bitmap originalBitmap, int width, int height) {
-		int originalHeight = originalBitmap.getWidth();
-		int originalWidth = originalBitmap.getHeight();
-		float scale = Math.max((float) width / originalHeight, (float) height / originalWidth);
+		int originalWidth = originalBitmap.getWidth();
+		int originalHeight = originalBitmap.getHeight();
+		float scale = Math.max((float) width / originalWidth, (float) height / originalHeight);
 		Matrix matrix = new Matrix();
 		matrix.postScale(scale, scale);
-		return Bitmap.createBitmap(originalBitmap, 0, 0, originalHeight, originalWidth, matrix, false);
+		return Bitmap.createBitmap(originalBitmap, 0, 0, originalWidth, originalHeight, matrix, false);
 	}
 
 	/**

@@ -265,14 +265,13 @@ public class PIPObjecteffectActivity extends Activity {
     }
     
     /**
-     * Scales uniformly by the larger side ratio, so the photo covers its bounds. The caller passes
-     * (width, height) into (boundHeight, boundWidth), so a 1000x2000 photo with a 500x800 frame
-     * gets scale 500/1000 = 0.5, giving 500x1000.
+     * Scales uniformly by the larger side ratio, so the photo covers its bounds: a 1000x2000 photo
+     * with a 500x800 frame gets scale 500/1000 = 0.5, giving 500x1000.
      */
-    public Bitmap scaleBitmap(Bitmap bm, int boundHeight, int boundWidth) {
+    public Bitmap scaleBitmap(Bitmap bm, int boundWidth, int boundHeight) {
         int width = bm.getWidth();
         int height = bm.getHeight();
-        float scale = Math.max(boundHeight / (float) width, boundWidth / (float) height);
+        float scale = Math.max(boundWidth / (float) width, boundHeight / (float) height);
 
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
