@@ -43,11 +43,11 @@ import unnamed.StyleIds;
 import unnamed.VignetteFilter;
 
 public class PIP3deffectActivity extends Activity {
-    Bitmap bmp;
+    Bitmap maskBitmap;
     Gallery gallery;
-    Bitmap alphared;
+    Bitmap blurredBitmap;
     private Bitmap ori;
-    ImageView iv_ins;
+    ImageView frameImageView;
     private Bitmap cur;
     private String photoPath;
     Global global;
@@ -74,13 +74,13 @@ public class PIP3deffectActivity extends Activity {
             R.drawable.p3d1, R.drawable.p3d2, R.drawable.p3d3, R.drawable.p3d4,
             R.drawable.p3d5, R.drawable.p3d6, R.drawable.p3d7, R.drawable.p3d8,
             R.drawable.p3d9, R.drawable.p3d10};
-    Integer[] cmask = new Integer[]{
+    Integer[] maskIds = new Integer[]{
             R.drawable.p3d_n_1m, R.drawable.p3d_n_2m, R.drawable.p3d_n_3m, R.drawable.p3d_n_4m,
             R.drawable.p3d_n_5m, R.drawable.p3d_n_6m, R.drawable.p3d_n_7m, R.drawable.p3d_n_8m,
             R.drawable.p3d_n_9m, R.drawable.p3d_n_10m};
     private ImageView saveImg;
     int pos = 0;
-    int rf = 25;
+    int blurRadius = 25;
     RelativeLayout rLayout;
     private HorizontalScrollView scrollView;
 
@@ -230,7 +230,7 @@ public class PIP3deffectActivity extends Activity {
     }
 
     public void mask(ImageView v, int mid, int frameid) {
-        this.iv_ins.setBackgroundResource(frameid);
+        this.frameImageView.setBackgroundResource(frameid);
         // Without a picked photo there is no backdrop to cut; only the frame is shown.
         if (this.photoPath == null) return;
         try {
@@ -240,37 +240,37 @@ public class PIP3deffectActivity extends Activity {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        this.bmp = BitmapFactory.decodeResource(getResources(), mid);
+        this.maskBitmap = BitmapFactory.decodeResource(getResources(), mid);
         // result is sized to the mask bitmap, and the photo is scaled to at least that size, so
         // the drawing at 0,0 covers the whole canvas from the top-left corner.
-        this.result = Bitmap.createBitmap(this.bmp.getWidth(), this.bmp.getHeight(), Bitmap.Config.ARGB_8888);
-        // The photo is scaled to cover the mask size, then blurred with radius rf; the blurred
+        this.result = Bitmap.createBitmap(this.maskBitmap.getWidth(), this.maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        // The photo is scaled to cover the mask size, then blurred with blurRadius; the blurred
         // copy becomes the backdrop that the mask is cut from.
-        this.alphared = NativeBlur.blur(ScaleBitmap(BitmapFactory.decodeFile(this.photoPath), this.bmp.getWidth(), this.bmp.getHeight()), this.rf);
+        this.blurredBitmap = NativeBlur.blur(ScaleBitmap(BitmapFactory.decodeFile(this.photoPath), this.maskBitmap.getWidth(), this.maskBitmap.getHeight()), this.blurRadius);
         Canvas mCanvas = new Canvas(this.result);
         Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // the mask shape is cut out of the blurred photo
         mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-        mCanvas.drawBitmap(this.alphared, 0.0f, 0.0f, null);
+        mCanvas.drawBitmap(this.blurredBitmap, 0.0f, 0.0f, null);
         // Under DST_OUT, the opaque pixels of the mask erase the blurred photo already drawn, so
         // the order of these two draws matters: swapping them would leave the mask image instead
         // of a hole.
-        mCanvas.drawBitmap(this.bmp, 0.0f, 0.0f, mPaint);
+        mCanvas.drawBitmap(this.maskBitmap, 0.0f, 0.0f, mPaint);
         // The Paint is local, so clearing the xfermode only matters if later draws reuse it here.
         mPaint.setXfermode(null);
         this.mask_imageview.setImageBitmap(this.result);
         v.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         try {
-            // bmp and alphared are recycled only after result is drawn and handed to the
-            // ImageView, since result holds its own pixels.
-            this.bmp.recycle();
-            this.bmp = null;
+            // maskBitmap and blurredBitmap are recycled only after result is drawn and handed to
+            // the ImageView, since result holds its own pixels.
+            this.maskBitmap.recycle();
+            this.maskBitmap = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            this.alphared.recycle();
-            this.alphared = null;
+            this.blurredBitmap.recycle();
+            this.blurredBitmap = null;
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -568,13 +568,13 @@ public class PIP3deffectActivity extends Activity {
                 } else if (this.bg) {
                     Bitmap bit = BitmapFactory.decodeFile(this.photoPath);
                     this.mask_imageview.setImageBitmap(bit);
-                    // selectedIndex must be within 0..9 because cmask and frame each hold ten
+                    // selectedIndex must be within 0..9 because maskIds and frame each hold ten
                     // entries.
-                    mask(this.mask_imageview, this.cmask[AdManager.selectedIndex].intValue(), this.frame[AdManager.selectedIndex].intValue());
+                    mask(this.mask_imageview, this.maskIds[AdManager.selectedIndex].intValue(), this.frame[AdManager.selectedIndex].intValue());
                     this.bg = false;
                 } else {
                     this.ori = BitmapFactory.decodeFile(this.photoPath);
-                    mask(this.mask_imageview, this.cmask[AdManager.selectedIndex].intValue(), this.frame[AdManager.selectedIndex].intValue());
+                    mask(this.mask_imageview, this.maskIds[AdManager.selectedIndex].intValue(), this.frame[AdManager.selectedIndex].intValue());
                     this.copyImage = BitmapFactory.decodeFile(this.photoPath);
                     this.movingImageView.setImageBitmap(this.copyImage);
                 }
@@ -646,7 +646,7 @@ public class PIP3deffectActivity extends Activity {
 
         getIntent().getExtras();
         this.movingImageView = (ImageView) findViewById(R.id.iv_mov);
-        this.iv_ins = (ImageView) findViewById(R.id.mFrameIv);
+        this.frameImageView = (ImageView) findViewById(R.id.mFrameIv);
         this.rLayout = (RelativeLayout) findViewById(R.id.rl);
         this.global = (Global) getApplication();
 
@@ -697,7 +697,7 @@ public class PIP3deffectActivity extends Activity {
         @Override
         public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
             // A tap shows the chosen frame and, once a photo is picked, rebuilds the masked backdrop.
-            PIP3deffectActivity.this.mask(PIP3deffectActivity.this.mask_imageview, PIP3deffectActivity.this.cmask[pos].intValue(), PIP3deffectActivity.this.frame[pos].intValue());
+            PIP3deffectActivity.this.mask(PIP3deffectActivity.this.mask_imageview, PIP3deffectActivity.this.maskIds[pos].intValue(), PIP3deffectActivity.this.frame[pos].intValue());
             PIP3deffectActivity.this.pos = pos;
         }
     }

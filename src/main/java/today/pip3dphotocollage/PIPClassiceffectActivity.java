@@ -62,7 +62,7 @@ public class PIPClassiceffectActivity extends Activity  {
 	ImageView mainImageView;
 	Gallery galleryView;
 	GalleryAdapter galleryAdapter;
-	Bitmap resultBitmap, maskBitmap, srcBitmap;
+	Bitmap resultBitmap, blurredBitmap, maskBitmap;
 	RelativeLayout canvasLayout;
 	ImageView effectImageView,frameImageView;
 	Global appGlobal;	
@@ -556,16 +556,16 @@ private HorizontalScrollView filterScrollView;
 			e.printStackTrace();
 		}
 
-		srcBitmap = BitmapFactory.decodeResource(getResources(), maskImg);
+		maskBitmap = BitmapFactory.decodeResource(getResources(), maskImg);
 
 		// The result matches the mask's pixel size, so the blurred photo and the mask can both be
 		// drawn at (0,0) and line up.
-		resultBitmap = Bitmap.createBitmap(srcBitmap.getWidth(),
-				srcBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+		resultBitmap = Bitmap.createBitmap(maskBitmap.getWidth(),
+				maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
 		// scale the picked photo to the mask size, then blur it
-		maskBitmap = NativeBlur.blur(scaleBitmap(BitmapFactory.decodeFile(imagePath),
-				srcBitmap.getWidth(), srcBitmap.getHeight()), blurRadius);
+		blurredBitmap = NativeBlur.blur(scaleBitmap(BitmapFactory.decodeFile(imagePath),
+				maskBitmap.getWidth(), maskBitmap.getHeight()), blurRadius);
 
 		Canvas canvas = new Canvas(resultBitmap);
 		Paint bp = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -575,8 +575,8 @@ private HorizontalScrollView filterScrollView;
 
 		// Order matters: the destination (photo) must be drawn before the mask is applied with
 		// DST_OUT, or nothing would be erased.
-		canvas.drawBitmap(maskBitmap, 0, 0, null);
-		canvas.drawBitmap(srcBitmap, 0, 0, bp);
+		canvas.drawBitmap(blurredBitmap, 0, 0, null);
+		canvas.drawBitmap(maskBitmap, 0, 0, bp);
 		bp.setXfermode(null);
 		mainImageView.setImageBitmap(resultBitmap);
 		mImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -584,14 +584,14 @@ private HorizontalScrollView filterScrollView;
 		// Both inputs are only needed while drawing, so they are freed as soon as resultBitmap
 		// holds the composite.
 		try {
-			srcBitmap.recycle();
-			srcBitmap = null;
+			maskBitmap.recycle();
+			maskBitmap = null;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			maskBitmap.recycle();
-			maskBitmap = null;
+			blurredBitmap.recycle();
+			blurredBitmap = null;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

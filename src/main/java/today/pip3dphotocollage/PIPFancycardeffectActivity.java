@@ -58,8 +58,8 @@ public class PIPFancycardeffectActivity extends Activity
     ImageView movImageView;
     Bitmap finalBitmap;
     private static int init = 0;
-    Bitmap resultMaskBitmap;
-    Bitmap initialBitmap;
+    Bitmap blurredBitmap;
+    Bitmap maskBitmap;
 
     static {
 		// The native library is loaded once per class load, before any blur or filter call can
@@ -205,7 +205,7 @@ public class PIPFancycardeffectActivity extends Activity
 
     }
 
-    public void apply(ImageView mIv, int mFrameRes, int backMovRes) {
+    public void apply(ImageView mIv, int maskRes, int backMovRes) {
         mFramegroundIv.setBackgroundResource(backMovRes);
         // Before a photo is picked there is nothing to cut, so only the frame is shown.
         if (path == null) return;
@@ -217,19 +217,19 @@ public class PIPFancycardeffectActivity extends Activity
             e.printStackTrace();
         }
 
-        // mFrameRes is the mask image. Its width and height set the size of the composited result,
+        // maskRes is the mask image. Its width and height set the size of the composited result,
         // and scaleToFit sizes the photo to it.
-        initialBitmap = BitmapFactory.decodeResource(getResources(), mFrameRes);
+        maskBitmap = BitmapFactory.decodeResource(getResources(), maskRes);
 
-        finalBitmap = Bitmap.createBitmap(initialBitmap.getWidth(), initialBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        finalBitmap = Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
         // The photo is decoded again from path on every call.
-        resultMaskBitmap = BitmapFactory.decodeFile(path);
+        blurredBitmap = BitmapFactory.decodeFile(path);
 
-        resultMaskBitmap = scaleToFit(resultMaskBitmap, initialBitmap.getWidth(), initialBitmap.getHeight());
+        blurredBitmap = scaleToFit(blurredBitmap, maskBitmap.getWidth(), maskBitmap.getHeight());
 
-        // bitonproses (25) is the strength passed to the native blur.
-        resultMaskBitmap = NativeBlur.blur(resultMaskBitmap, bitonproses);
+        // blurRadius (25) is the strength passed to the native blur.
+        blurredBitmap = NativeBlur.blur(blurredBitmap, blurRadius);
 
         // cut the frame shape out of the blurred picture
         Canvas mCanvas = new Canvas(finalBitmap);
@@ -239,8 +239,8 @@ public class PIPFancycardeffectActivity extends Activity
         // The order matters: the blurred photo is drawn first, then the mask is drawn with
         // DST_OUT, which removes the photo wherever the mask is opaque. If the two draws were
         // swapped, the mask would have nothing to cut from.
-        mCanvas.drawBitmap(resultMaskBitmap, 0, 0, null);
-        mCanvas.drawBitmap(initialBitmap, 0, 0, mPaint);
+        mCanvas.drawBitmap(blurredBitmap, 0, 0, null);
+        mCanvas.drawBitmap(maskBitmap, 0, 0, mPaint);
 
         mPaint.setXfermode(null);
 
@@ -252,15 +252,15 @@ public class PIPFancycardeffectActivity extends Activity
         try {
             // The source bitmaps are freed once the composite exists. Only finalBitmap stays
             // alive, because the ImageView still shows it.
-            initialBitmap.recycle();
-            initialBitmap = null;
+            maskBitmap.recycle();
+            maskBitmap = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            resultMaskBitmap.recycle();
-            resultMaskBitmap = null;
+            blurredBitmap.recycle();
+            blurredBitmap = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -808,5 +808,5 @@ public class PIPFancycardeffectActivity extends Activity
 	 * This is the blur strength used in apply. Larger values make the photo behind the frame
 	 * softer.
 	 */
-	int bitonproses = 25;
+	int blurRadius = 25;
 }

@@ -47,7 +47,7 @@ public class PIPLoveeffectActivity extends Activity {
 	
 	Gallery gallery;
 	ImageView frameView, movieView, previewView;
-	Bitmap frameBitmap, filteredFrame, compositeBitmap;
+	Bitmap maskBitmap, blurredBitmap, compositeBitmap;
 	Global appGlobal;
 	private HorizontalScrollView filterScrollView;
 	private Bitmap baseBitmap, originalBitmap, sourceBitmap, lastFilterBitmap, filteredBitmap;
@@ -79,7 +79,7 @@ public class PIPLoveeffectActivity extends Activity {
 			R.drawable.love10
 	};
 	
-	Integer[] frameResIds = {
+	Integer[] maskResIds = {
 			R.drawable.love_n_1m, R.drawable.love_n_2m, R.drawable.love_n_3m, 
 			R.drawable.love_n_4m, R.drawable.love_n_5m, R.drawable.love_n_6m, 
 			R.drawable.love_n_7m, R.drawable.love_n_8m, R.drawable.love_n_9m, 
@@ -162,9 +162,9 @@ public class PIPLoveeffectActivity extends Activity {
 	class ItemClickHandler implements AdapterView.OnItemClickListener {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
-			// The same position indexes frameResIds and backgroundResIds. Both arrays must stay
+			// The same position indexes maskResIds and backgroundResIds. Both arrays must stay
 			// the same length as thumbnailIds and in the same order.
-			applyFrame(previewView, frameResIds[position], backgroundResIds[position]);
+			applyFrame(previewView, maskResIds[position], backgroundResIds[position]);
 			selectedIndex = position;
 			AdManager.selectedIndex = position;
 		} 
@@ -250,7 +250,7 @@ public class PIPLoveeffectActivity extends Activity {
 		sourceDrawable.draw(canvas);
 	}
 	
-	public void applyFrame(final ImageView target, int frameResource, int backgroundResource) {
+	public void applyFrame(final ImageView target, int maskResource, int backgroundResource) {
 		frameView.setBackgroundResource(backgroundResource);
 		// Before a photo is picked there is nothing to blur, so only the frame is shown.
 		if (imagePath == null) {
@@ -263,11 +263,11 @@ public class PIPLoveeffectActivity extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		frameBitmap = BitmapFactory.decodeResource(getResources(), frameResource);
-		compositeBitmap = Bitmap.createBitmap(frameBitmap.getWidth(), frameBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+		maskBitmap = BitmapFactory.decodeResource(getResources(), maskResource);
+		compositeBitmap = Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		// The photo is decoded again from imagePath on every frame change, scaled against the
 		// frame's size and blurred with blurRadius. That blurred copy becomes the backdrop.
-		filteredFrame = NativeBlur.blur(scaleToFit(BitmapFactory.decodeFile(imagePath), frameBitmap.getWidth(), frameBitmap.getHeight()), blurRadius);
+		blurredBitmap = NativeBlur.blur(scaleToFit(BitmapFactory.decodeFile(imagePath), maskBitmap.getWidth(), maskBitmap.getHeight()), blurRadius);
 		Canvas canvas = new Canvas(compositeBitmap);
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		// DST_OUT keeps the destination only where the source is transparent. Drawing the frame
@@ -276,8 +276,8 @@ public class PIPLoveeffectActivity extends Activity {
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 		// The order matters. The blurred photo has to be on the canvas before the frame is drawn
 		// with DST_OUT, or there is nothing to erase and the result stays empty.
-		canvas.drawBitmap(filteredFrame, 0.0f, 0.0f, null);
-		canvas.drawBitmap(frameBitmap, 0.0f, 0.0f, paint);
+		canvas.drawBitmap(blurredBitmap, 0.0f, 0.0f, null);
+		canvas.drawBitmap(maskBitmap, 0.0f, 0.0f, paint);
 		paint.setXfermode(null);
 		previewView.setImageBitmap(compositeBitmap);
 		target.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -285,15 +285,15 @@ public class PIPLoveeffectActivity extends Activity {
 		// compositeBitmap now holds the drawn pixels, so the decoded frame and the blurred copy
 		// are no longer needed. They are recycled to free memory before the next frame change.
 		try {
-			frameBitmap.recycle();
-			frameBitmap = null;
+			maskBitmap.recycle();
+			maskBitmap = null;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			filteredFrame.recycle();
-			filteredFrame = null;
+			blurredBitmap.recycle();
+			blurredBitmap = null;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -536,11 +536,11 @@ public class PIPLoveeffectActivity extends Activity {
 					previewView.setImageBitmap(BitmapFactory.decodeFile(imagePath));
 					// The frame is chosen with AdManager.selectedIndex, which a frame tap sets, not
 					// with this activity's selectedIndex, which scrolling also sets.
-					applyFrame(previewView, frameResIds[AdManager.selectedIndex], backgroundResIds[AdManager.selectedIndex]);
+					applyFrame(previewView, maskResIds[AdManager.selectedIndex], backgroundResIds[AdManager.selectedIndex]);
 					pickingBackground = false;
 				} else {
 					baseBitmap = BitmapFactory.decodeFile(imagePath);
-					applyFrame(previewView, frameResIds[AdManager.selectedIndex], backgroundResIds[AdManager.selectedIndex]);
+					applyFrame(previewView, maskResIds[AdManager.selectedIndex], backgroundResIds[AdManager.selectedIndex]);
 					filteredBitmap = BitmapFactory.decodeFile(imagePath);
 					movieView.setImageBitmap(filteredBitmap);
 				}

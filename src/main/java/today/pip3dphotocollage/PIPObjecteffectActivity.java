@@ -58,7 +58,7 @@ public class PIPObjecteffectActivity extends Activity {
     	initialized = 1;
     }
 
-    Bitmap maskBitmap, compositeBitmap, frameBitmap;
+    Bitmap blurredBitmap, compositeBitmap, maskBitmap;
 
     private static int initialized;
     
@@ -292,11 +292,11 @@ public class PIPObjecteffectActivity extends Activity {
     }
     
     /**
-     * maskIds is drawn as the cut-out shape and imageIds becomes the frame view's background. The
+     * maskId is drawn as the cut-out shape and frameId becomes the frame view's background. The
      * photo is read again from photoPath.
      */
-    public void applyFrame(ImageView maskIv, int maskIds, int imageIds) {
-        frameView.setBackgroundResource(imageIds);
+    public void applyFrame(ImageView maskIv, int maskId, int frameId) {
+        frameView.setBackgroundResource(frameId);
         // Before a photo is picked only the frame is shown.
         if (photoPath == null) return;
         try {
@@ -307,15 +307,15 @@ public class PIPObjecteffectActivity extends Activity {
             e.printStackTrace();
         }
         
-        frameBitmap = BitmapFactory.decodeResource(getResources(), maskIds);
-        compositeBitmap = Bitmap.createBitmap(frameBitmap.getWidth(), frameBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        maskBitmap = BitmapFactory.decodeResource(getResources(), maskId);
+        compositeBitmap = Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
-        maskBitmap = BitmapFactory.decodeFile(photoPath);
+        blurredBitmap = BitmapFactory.decodeFile(photoPath);
         
         // The photo is scaled only, not cropped, so it can overhang the frame;
         // anything past compositeBitmap's bounds is clipped when drawn.
-        maskBitmap = scaleBitmap(maskBitmap, frameBitmap.getWidth(), frameBitmap.getHeight());
-        maskBitmap = NativeBlur.blur(maskBitmap, blurRadius);
+        blurredBitmap = scaleBitmap(blurredBitmap, maskBitmap.getWidth(), maskBitmap.getHeight());
+        blurredBitmap = NativeBlur.blur(blurredBitmap, blurRadius);
         
         Canvas mCanvas = new Canvas(compositeBitmap);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -324,8 +324,8 @@ public class PIPObjecteffectActivity extends Activity {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
             // The photo has to be drawn before the frame: DST_OUT only removes pixels already on
             // the canvas.
-            mCanvas.drawBitmap(maskBitmap, 0, 0, null);
-        mCanvas.drawBitmap(frameBitmap, 0, 0, paint);
+            mCanvas.drawBitmap(blurredBitmap, 0, 0, null);
+        mCanvas.drawBitmap(maskBitmap, 0, 0, paint);
         paint.setXfermode(null);
         resultView.setImageBitmap(compositeBitmap);
     
@@ -336,15 +336,15 @@ public class PIPObjecteffectActivity extends Activity {
         // Both inputs are freed once composited; only compositeBitmap stays alive, shown in
         // resultView.
         try {
-            frameBitmap.recycle();
-            frameBitmap = null;
+            maskBitmap.recycle();
+            maskBitmap = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            maskBitmap.recycle();
-            maskBitmap = null;
+            blurredBitmap.recycle();
+            blurredBitmap = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
