@@ -219,7 +219,7 @@ public class PIP3deffectActivity extends Activity {
      * from ori rather than stacking on the previous filter's output. ori must already be set or
      * the drawable is null and the caller's catch swallows the failure.
      */
-    public void try_light() {
+    public void prepareFilterSource() {
         this.movingImageView.setImageBitmap(ori);
         Drawable image = this.movingImageView.getDrawable();
         int w = image.getIntrinsicWidth();
@@ -287,11 +287,11 @@ public class PIP3deffectActivity extends Activity {
             int filtId = v.getId();
             switch (filtId) {
                 case R.id.Filter0:
-                    try_light();
+                    prepareFilterSource();
                     return;
 
                 case R.id.Filter1:
-                    try_light();
+                    prepareFilterSource();
                     filterChain = new FilterChain();
                     SaturationFilter saturationFilter = new SaturationFilter(2.0f);
                     filterChain.addFilter(saturationFilter);
@@ -302,7 +302,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter2:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterYR = new ColorOverlayFilter(80, 0.6f, 0.4f, 0.5f);
@@ -314,7 +314,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter3:
-                    try_light();
+                    prepareFilterSource();
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterBlue = new ColorOverlayFilter(100, 0.2f, 0.2f, 0.0f);
                     filterChain.addFilter(filterBlue);
@@ -325,7 +325,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter4:
-                    try_light();
+                    prepareFilterSource();
                     filterChain = new FilterChain();
                     ContrastFilter contrastFilter = new ContrastFilter(1.2f);
                     filterChain.addFilter(contrastFilter);
@@ -336,7 +336,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter5:
-                    try_light();
+                    prepareFilterSource();
                     filterChain = new FilterChain();
                     BrightnessFilter brightnessFilter = new BrightnessFilter(30);
                     filterChain.addFilter(brightnessFilter);
@@ -347,7 +347,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter6:
-                    try_light();
+                    prepareFilterSource();
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterOT = new ColorOverlayFilter(100, 0.0f, 0.4f, 1.0f);
                     filterChain.addFilter(filterOT);
@@ -358,7 +358,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter7:
-                    try_light();
+                    prepareFilterSource();
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterGr = new ColorOverlayFilter(100, 0.5f, 0.5f, 0.5f);
                     filterChain.addFilter(filterGr);
@@ -369,7 +369,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter8:
-                    try_light();
+                    prepareFilterSource();
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterBC = new ColorOverlayFilter(100, 0.1f, 1.0f, 0.8f);
                     filterChain.addFilter(filterBC);
@@ -380,7 +380,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter9:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterYG = new ColorOverlayFilter(100, 0.3f, 0.5f, 0.0f);
@@ -392,7 +392,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter10:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterP = new ColorOverlayFilter(100, 0.8f, 0.0f, 0.5f);
@@ -404,7 +404,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter11:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterO = new ColorOverlayFilter(100, 1.0f, 0.5f, 0.0f);
@@ -416,7 +416,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter12:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     ColorOverlayFilter filterB = new ColorOverlayFilter(100, 0.0f, 0.0f, 1.0f);
@@ -428,7 +428,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter13:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     ColorOverlayFilter filter = new ColorOverlayFilter(100, 1.0f, 0.5f, 0.0f);
@@ -440,7 +440,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter14:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     ColorOverlayFilter FilterP = new ColorOverlayFilter(100, 0.3f, 0.0f, 0.8f);
@@ -452,7 +452,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter15:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     VignetteFilter vignette = new VignetteFilter(getApplicationContext(), 500);
@@ -464,7 +464,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter16:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     // The curve lifts input 100 to 159 while keeping 0 and 255 fixed, which
@@ -480,7 +480,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter17:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     ColorOverlayFilter filtRD = new ColorOverlayFilter(100, 0.8f, 0.0f, 0.0f);
@@ -492,7 +492,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter18:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     ColorOverlayFilter filtGR = new ColorOverlayFilter(100, 0.0f, 0.6f, 0.0f);
@@ -504,7 +504,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter19:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     // Same shape as the curve above but steeper: input 100 maps to 200.
@@ -518,7 +518,7 @@ public class PIP3deffectActivity extends Activity {
                     return;
 
                 case R.id.Filter20:
-                    try_light();
+                    prepareFilterSource();
 
                     filterChain = new FilterChain();
                     SaturationFilter saturationFilter1 = new SaturationFilter(4.3f);

@@ -663,11 +663,11 @@ private HorizontalScrollView filterScrollView;
 		mediaScanIntent.setData(AdManager.selectedImageUri);
 		this.sendBroadcast(mediaScanIntent);
 
-		Intent cropScreen = new Intent(this, MyCreationActivity.class);
+		Intent creationIntent = new Intent(this, MyCreationActivity.class);
 		// CLEAR_TOP reuses an existing MyCreationActivity in the task and clears the activities
 		// above it.
-		cropScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivity(cropScreen);
+		creationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(creationIntent);
 
 	}
 

@@ -195,7 +195,7 @@ public class PIPFancycardeffectActivity extends Activity
      * filterSourceBitmap, so every filter starts from the picked photo and filters never stack on
      * each other. Every filter case calls this first.
      */
-    public void applybgframemovefilte(){
+    public void prepareFilterSource(){
         movImageView.setImageBitmap(backgroundBitmap);
         Drawable d = movImageView.getDrawable();
         filterSourceBitmap = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -284,11 +284,11 @@ public class PIPFancycardeffectActivity extends Activity
             switch (view.getId()) {
 
                 case R.id.Filter0:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     break;
 
                 case R.id.Filter1:
-                    applybgframemovefilte();
+                    prepareFilterSource();
 
                     FilterChain chain2 = new FilterChain();
                     chain2.addFilter(new SaturationFilter(2F));
@@ -300,7 +300,7 @@ public class PIPFancycardeffectActivity extends Activity
                     break;
 
                 case R.id.Filter2:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain3 = new FilterChain();
                     chain3.addFilter(new ColorOverlayFilter(80, .6F, .4F, .5F));
 
@@ -310,7 +310,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter3:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain4 = new FilterChain();
                     chain4.addFilter(new ColorOverlayFilter(100, .2F, .2F, .0F));
 
@@ -320,7 +320,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter4:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain5 = new FilterChain();
                     chain5.addFilter(new ContrastFilter(1.2F));
 
@@ -331,7 +331,7 @@ public class PIPFancycardeffectActivity extends Activity
                     break;
 
                 case R.id.Filter5:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain6 = new FilterChain();
                     chain6.addFilter(new BrightnessFilter(30));
 
@@ -341,7 +341,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter6:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain7 = new FilterChain();
                     chain7.addFilter(new ColorOverlayFilter(100, 0.f, 0.4F, 1F));
 
@@ -351,7 +351,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter7:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain8 = new FilterChain();
                     chain8.addFilter(new ColorOverlayFilter(100, .5F, .5F, 0.5F));
 
@@ -361,7 +361,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter8:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain9 = new FilterChain();
                     chain9.addFilter(new ColorOverlayFilter(100, .1F, 1F, 0.8F));
 
@@ -371,7 +371,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter9:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain10 = new FilterChain();
                     chain10.addFilter(new ColorOverlayFilter(100, .3F, .5F, 0F));
 
@@ -381,7 +381,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter10:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain11 = new FilterChain();
                     chain11.addFilter(new ColorOverlayFilter(100, .8F, 0F, 0.5F));
 
@@ -391,7 +391,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter11:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain12 = new FilterChain();
                     chain12.addFilter(new ColorOverlayFilter(100, 1F, .5F, 0F));
 
@@ -401,7 +401,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter12:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain13 = new FilterChain();
                     chain13.addFilter(new ColorOverlayFilter(100, 0F, 0F, 1F));
 
@@ -411,7 +411,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter13:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain14 = new FilterChain();
                     chain14.addFilter(new ColorOverlayFilter(100, 1F, .5F, 0F));
 
@@ -421,7 +421,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter14:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain15 = new FilterChain();
                     chain15.addFilter(new ColorOverlayFilter(100, .3F, 0, 0.8F));
 
@@ -431,7 +431,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter15:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain16 = new FilterChain();
                     chain16.addFilter(new VignetteFilter(getApplicationContext(), 500));
 
@@ -441,7 +441,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter16:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain17 = new FilterChain();
 
                     // The tone curve lifts input 100 to 159, brightening the midtones, while black
@@ -459,7 +459,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter17:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain18 = new FilterChain();
                     chain18.addFilter(new ColorOverlayFilter(100, .8F, 0, 0F));
 
@@ -469,7 +469,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter18:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain19 = new FilterChain();
                     chain19.addFilter(new ColorOverlayFilter(100, 0F, .6F, 0F));
 
@@ -479,7 +479,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter19:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain21 = new FilterChain();
 
                     // A stronger version of the curve: input 100 becomes 200, and the end points
@@ -497,7 +497,7 @@ public class PIPFancycardeffectActivity extends Activity
                     movImageView.setImageBitmap(imageOriginalBitmap);
                     break;
                 case R.id.Filter20:
-                    applybgframemovefilte();
+                    prepareFilterSource();
                     FilterChain chain22 = new FilterChain();
                     chain22.addFilter(new SaturationFilter(4.3F));
 

@@ -46,7 +46,7 @@ import unnamed.VignetteFilter;
 public class PIPLoveeffectActivity extends Activity {
 	
 	Gallery gallery;
-	ImageView frameView, movieView, previewView;
+	ImageView frameView, movingImageView, previewView;
 	Bitmap maskBitmap, blurredBitmap, compositeBitmap;
 	Global appGlobal;
 	private HorizontalScrollView filterScrollView;
@@ -241,8 +241,8 @@ public class PIPLoveeffectActivity extends Activity {
 	 * starts from the unfiltered image and filters never stack on one another.
 	 */
 	public void prepareSourceBitmap() {
-		movieView.setImageBitmap(baseBitmap);
-		Drawable sourceDrawable = movieView.getDrawable();
+		movingImageView.setImageBitmap(baseBitmap);
+		Drawable sourceDrawable = movingImageView.getDrawable();
 		// The bitmap is sized from the drawable's intrinsic size, so filters work on baseBitmap at
 		// its own resolution and not at the view's size.
 		sourceBitmap = Bitmap.createBitmap(sourceDrawable.getIntrinsicWidth(), sourceDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -302,7 +302,7 @@ public class PIPLoveeffectActivity extends Activity {
 	public void applyFilter(View view) {
 		try {
 			switch (view.getId()) {
-			// Filter0 only resets movieView to baseBitmap. It leaves filteredBitmap and
+			// Filter0 only resets movingImageView to baseBitmap. It leaves filteredBitmap and
 			// lastFilterBitmap as they were.
 			case R.id.Filter0:
 				prepareSourceBitmap();
@@ -314,7 +314,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result1 = chain1.processFilter(sourceBitmap);
 				lastFilterBitmap = result1;
 				filteredBitmap = result1;
-				movieView.setImageBitmap(result1);
+				movingImageView.setImageBitmap(result1);
 				break;
 			case R.id.Filter2:
 				prepareSourceBitmap();
@@ -323,7 +323,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result2 = chain2.processFilter(sourceBitmap);
 				lastFilterBitmap = result2;
 				filteredBitmap = result2;
-				movieView.setImageBitmap(result2);
+				movingImageView.setImageBitmap(result2);
 				break;
 			case R.id.Filter3:
 				prepareSourceBitmap();
@@ -332,7 +332,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result3 = chain3.processFilter(sourceBitmap);
 				lastFilterBitmap = result3;
 				filteredBitmap = result3;
-				movieView.setImageBitmap(result3);
+				movingImageView.setImageBitmap(result3);
 				break;
 			case R.id.Filter4:
 				prepareSourceBitmap();
@@ -341,7 +341,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result4 = chain4.processFilter(sourceBitmap);
 				lastFilterBitmap = result4;
 				filteredBitmap = result4;
-				movieView.setImageBitmap(result4);
+				movingImageView.setImageBitmap(result4);
 				break;
 			case R.id.Filter5:
 				prepareSourceBitmap();
@@ -350,7 +350,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result5 = chain5.processFilter(sourceBitmap);
 				lastFilterBitmap = result5;
 				filteredBitmap = result5;
-				movieView.setImageBitmap(result5);
+				movingImageView.setImageBitmap(result5);
 				break;
 			case R.id.Filter6:
 				prepareSourceBitmap();
@@ -359,7 +359,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result6 = chain6.processFilter(sourceBitmap);
 				lastFilterBitmap = result6;
 				filteredBitmap = result6;
-				movieView.setImageBitmap(result6);
+				movingImageView.setImageBitmap(result6);
 				break;
 			case R.id.Filter7:
 				prepareSourceBitmap();
@@ -368,7 +368,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result7 = chain7.processFilter(sourceBitmap);
 				lastFilterBitmap = result7;
 				filteredBitmap = result7;
-				movieView.setImageBitmap(result7);
+				movingImageView.setImageBitmap(result7);
 				break;
 			case R.id.Filter8:
 				prepareSourceBitmap();
@@ -377,7 +377,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result8 = chain8.processFilter(sourceBitmap);
 				lastFilterBitmap = result8;
 				filteredBitmap = result8;
-				movieView.setImageBitmap(result8);
+				movingImageView.setImageBitmap(result8);
 				break;
 			case R.id.Filter9:
 				prepareSourceBitmap();
@@ -386,7 +386,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result9 = chain9.processFilter(sourceBitmap);
 				lastFilterBitmap = result9;
 				filteredBitmap = result9;
-				movieView.setImageBitmap(result9);
+				movingImageView.setImageBitmap(result9);
 				break;
 			case R.id.Filter10:
 				prepareSourceBitmap();
@@ -395,7 +395,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result10 = chain10.processFilter(sourceBitmap);
 				lastFilterBitmap = result10;
 				filteredBitmap = result10;
-				movieView.setImageBitmap(result10);
+				movingImageView.setImageBitmap(result10);
 				break;
 			case R.id.Filter11:
 				prepareSourceBitmap();
@@ -404,7 +404,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result11 = chain11.processFilter(sourceBitmap);
 				lastFilterBitmap = result11;
 				filteredBitmap = result11;
-				movieView.setImageBitmap(result11);
+				movingImageView.setImageBitmap(result11);
 				break;
 			case R.id.Filter12:
 				prepareSourceBitmap();
@@ -413,7 +413,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result12 = chain12.processFilter(sourceBitmap);
 				lastFilterBitmap = result12;
 				filteredBitmap = result12;
-				movieView.setImageBitmap(result12);
+				movingImageView.setImageBitmap(result12);
 				break;
 			case R.id.Filter13:
 				prepareSourceBitmap();
@@ -422,7 +422,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result13 = chain13.processFilter(sourceBitmap);
 				lastFilterBitmap = result13;
 				filteredBitmap = result13;
-				movieView.setImageBitmap(result13);
+				movingImageView.setImageBitmap(result13);
 				break;
 			case R.id.Filter14:
 				prepareSourceBitmap();
@@ -431,7 +431,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result14 = chain14.processFilter(sourceBitmap);
 				lastFilterBitmap = result14;
 				filteredBitmap = result14;
-				movieView.setImageBitmap(result14);
+				movingImageView.setImageBitmap(result14);
 				break;
 			case R.id.Filter15:
 				prepareSourceBitmap();
@@ -440,7 +440,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result15 = chain15.processFilter(sourceBitmap);
 				lastFilterBitmap = result15;
 				filteredBitmap = result15;
-				movieView.setImageBitmap(result15);
+				movingImageView.setImageBitmap(result15);
 				break;
 			case R.id.Filter16:
 				prepareSourceBitmap(); 
@@ -457,7 +457,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result16 = chain16.processFilter(sourceBitmap);
 				lastFilterBitmap = result16;
 				filteredBitmap = result16;
-				movieView.setImageBitmap(result16);
+				movingImageView.setImageBitmap(result16);
 				break;
 			case R.id.Filter17:
 				prepareSourceBitmap();
@@ -466,7 +466,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result17 = chain17.processFilter(sourceBitmap);
 				lastFilterBitmap = result17;
 				filteredBitmap = result17;
-				movieView.setImageBitmap(result17);
+				movingImageView.setImageBitmap(result17);
 				break;
 			case R.id.Filter18:
 				prepareSourceBitmap(); 
@@ -475,7 +475,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result18 = chain18.processFilter(sourceBitmap);
 				lastFilterBitmap = result18;
 				filteredBitmap = result18;
-				movieView.setImageBitmap(result18);
+				movingImageView.setImageBitmap(result18);
 				break;
 			case R.id.Filter19:
 				prepareSourceBitmap();
@@ -489,7 +489,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result19 = chain19.processFilter(sourceBitmap);
 				lastFilterBitmap = result19;
 				filteredBitmap = result19;
-				movieView.setImageBitmap(result19);
+				movingImageView.setImageBitmap(result19);
 				break;
 			case R.id.Filter20:
 				prepareSourceBitmap();
@@ -498,7 +498,7 @@ public class PIPLoveeffectActivity extends Activity {
 				Bitmap result20 = chain20.processFilter(sourceBitmap);
 				lastFilterBitmap = result20;
 				filteredBitmap = result20;
-				movieView.setImageBitmap(result20);
+				movingImageView.setImageBitmap(result20);
 				break;
 			}
 		} catch (Exception e) {
@@ -529,7 +529,7 @@ public class PIPLoveeffectActivity extends Activity {
 				// movable image.
 				if (pickingMainImage) {
 					baseBitmap = BitmapFactory.decodeFile(imagePath);
-					movieView.setImageBitmap(baseBitmap);
+					movingImageView.setImageBitmap(baseBitmap);
 					originalBitmap = BitmapFactory.decodeFile(imagePath);
 					pickingMainImage = false;
 				} else if (pickingBackground) {
@@ -542,7 +542,7 @@ public class PIPLoveeffectActivity extends Activity {
 					baseBitmap = BitmapFactory.decodeFile(imagePath);
 					applyFrame(previewView, maskResIds[AdManager.selectedIndex], backgroundResIds[AdManager.selectedIndex]);
 					filteredBitmap = BitmapFactory.decodeFile(imagePath);
-					movieView.setImageBitmap(filteredBitmap);
+					movingImageView.setImageBitmap(filteredBitmap);
 				}
 			}
 		} catch (Exception e) {
@@ -605,14 +605,14 @@ public class PIPLoveeffectActivity extends Activity {
 		// finished, so the views assigned below are in place by the time onActivityResult runs.
 		pickImageFromGallery();
 		
-		movieView = (ImageView) findViewById(R.id.iv_mov);
+		movingImageView = (ImageView) findViewById(R.id.iv_mov);
 		frameView = (ImageView) findViewById(R.id.mFrameIv);
 		canvasLayout = (RelativeLayout) findViewById(R.id.rl);
 		appGlobal = (Global) getApplication();
 		
 		// MultiTouchListener lets the user drag and scale the inner image, and the saved output
 		// keeps that position.
-		movieView.setOnTouchListener(new MultiTouchListener());
+		movingImageView.setOnTouchListener(new MultiTouchListener());
 		gallery.setOnItemSelectedListener(new ItemSelectionListener());
 		gallery.setOnItemClickListener(new ItemClickHandler());
 		
