@@ -25,7 +25,7 @@ public class EffectPagerAdapter extends FragmentPagerAdapter {
                 return new LoveFragment();
             // Open Classic Fragment
             case 1:
-                return new PhotoSourceFragment();
+                return new ClassicFragment();
             // Open Fancy Card Fragment
             case 2:
                 return new PipFancyCardFragment();

@@ -7,7 +7,7 @@ import today.pip3dphotocollage.R;
  * Grid of ten 3d templates; a tap opens PIP3deffectActivity with the tapped index in
  * AdManager.selectedIndex.
  */
-public class ThreeDFragment extends PhotoSourceFragment {
+public class ThreeDFragment extends ClassicFragment {
     public ThreeDFragment() {
         postImages = new int[]{R.drawable.p3dpost1, R.drawable.p3dpost2,
                 R.drawable.p3dpost3, R.drawable.p3dpost4, R.drawable.p3dpost5,

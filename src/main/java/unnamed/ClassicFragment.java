@@ -16,7 +16,7 @@ import today.pip3dphotocollage.R;
  * Grid of ten classic templates; a tap opens the editor with the tapped index in
  * AdManager.selectedIndex.
  */
-public class PhotoSourceFragment extends Fragment {
+public class ClassicFragment extends Fragment {
     /**
      * Grid position equals the index into this array, which the editor receives.
      */
