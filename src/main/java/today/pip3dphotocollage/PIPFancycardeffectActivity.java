@@ -68,14 +68,14 @@ public class PIPFancycardeffectActivity extends Activity
 		init = 1;
 	}
 
-    private boolean camerapic = false;
+    private boolean pendingPipPick = false;
     /**
-     * Both request codes are 99. onActivityResult matches every pick, and the camerapic and
-     * backpic flags decide what the picked image is used for.
+     * Both request codes are 99. onActivityResult matches every pick, and the pendingPipPick and
+     * pendingBgPick flags decide what the picked image is used for.
      */
     private static final int PICD=99;
 
-    private boolean backpic = false;
+    private boolean pendingBgPick = false;
     private static final int BACKpic=99;
 
     private String path;
@@ -170,17 +170,17 @@ public class PIPFancycardeffectActivity extends Activity
 	}
 
      /**
-      * Scales bm uniformly by the larger of d / width and d2 / height, so that it covers the
-      * d x d2 target. Example: a 1000x2000 photo with d=600, d2=800 gives a scale of 0.6 and a
+      * Scales bm uniformly by the larger of width / bmWidth and height / bmHeight, so that it
+      * covers the width x height target. Example: a 1000x2000 photo with 600x800 gives 0.6 and a
       * 600x1200 result. A 2000x1000 photo gives 800/1000 = 0.8 and a 1600x800 result. The result
       * can be larger than the target on one side.
       */
-     public Bitmap scaleToFit(Bitmap bm, int d, int d2) {
+     public Bitmap scaleToFit(Bitmap bm, int width, int height) {
 
 		int bmWidth = bm.getWidth();
 		int bmHeight = bm.getHeight();
 
-		float scale = Math.max((float) d / bmWidth, (float) d2 / bmHeight);
+		float scale = Math.max((float) width / bmWidth, (float) height / bmHeight);
 
 		Matrix matrix = new Matrix();
 
@@ -205,8 +205,8 @@ public class PIPFancycardeffectActivity extends Activity
 
     }
 
-    public void apply(ImageView mIv, int maskRes, int backMovRes) {
-        mFramegroundIv.setBackgroundResource(backMovRes);
+    public void apply(ImageView mIv, int maskRes, int frameRes) {
+        mFramegroundIv.setBackgroundResource(frameRes);
         // Before a photo is picked there is nothing to cut, so only the frame is shown.
         if (path == null) return;
         try {
@@ -542,7 +542,7 @@ public class PIPFancycardeffectActivity extends Activity
 
             // This runs after a tap on pipImageView. Only the movable image is replaced, and the
             // flag is cleared so the next pick falls through to the default branch.
-            if (camerapic) {
+            if (pendingPipPick) {
 
                 backgroundBitmap = BitmapFactory.decodeFile(path);
 
@@ -550,18 +550,18 @@ public class PIPFancycardeffectActivity extends Activity
 
                 pipBitmap = BitmapFactory.decodeFile(path);
 
-                camerapic = false;
+                pendingPipPick = false;
 
-            } else if (backpic) {
+            } else if (pendingBgPick) {
 
                 imageview.setImageBitmap(BitmapFactory.decodeFile(path));
-                apply(imageview, frameThumbIds[AdManager.selectedIndex], frameIds[AdManager.selectedIndex]);
-                backpic = false;
+                apply(imageview, maskIds[AdManager.selectedIndex], frameIds[AdManager.selectedIndex]);
+                pendingBgPick = false;
 
             } else {
 
                 backgroundBitmap = BitmapFactory.decodeFile(path);
-                apply(imageview, frameThumbIds[AdManager.selectedIndex], frameIds[AdManager.selectedIndex]);
+                apply(imageview, maskIds[AdManager.selectedIndex], frameIds[AdManager.selectedIndex]);
                 imageOriginalBitmap = BitmapFactory.decodeFile(path);
                 movImageView.setImageBitmap(imageOriginalBitmap);
 
@@ -653,8 +653,8 @@ public class PIPFancycardeffectActivity extends Activity
         pipImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camerapic = true;
-                backpic = false;
+                pendingPipPick = true;
+                pendingBgPick = false;
                 bgBitmap = null;
 
                 pickImage();
@@ -667,8 +667,8 @@ public class PIPFancycardeffectActivity extends Activity
         backgroundImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                backpic = true;
-                camerapic = false;
+                pendingBgPick = true;
+                pendingPipPick = false;
 
                 bgBitmap = null;
 
@@ -688,7 +688,7 @@ public class PIPFancycardeffectActivity extends Activity
 
 		private ImageView imageview;
 
-		int backMovRes;
+		int backgroundRes;
 
 		public GalleryAdapter(Activity activity)
 		{
@@ -696,14 +696,14 @@ public class PIPFancycardeffectActivity extends Activity
 			// The Gallery1 style provides the item background. If the attribute is unset, the
 			// fallback id passed here is 1.
 			TypedArray array = obtainStyledAttributes(StyleIds.styleable.Gallery1);
-			backMovRes = array.getResourceId(0, 1);
+			backgroundRes = array.getResourceId(0, 1);
 			array.recycle();
 		}
 
 		@Override
 		public int getCount()
 		{
-			// The item count comes from sampleFrameIds. frameIds and frameThumbIds are indexed by
+			// The item count comes from sampleFrameIds. frameIds and maskIds are indexed by
 			// the same position, so all three arrays must stay the same length.
 			return sampleFrameIds.length;
 		}
@@ -744,7 +744,7 @@ public class PIPFancycardeffectActivity extends Activity
 			holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
 			// Every thumbnail cell is a fixed 200x200 pixels.
 			holder.image.setLayoutParams(new Gallery.LayoutParams(200, 200));
-			holder.image.setBackgroundResource(backMovRes);
+			holder.image.setBackgroundResource(backgroundRes);
 			return convertView;
 		}
 
@@ -779,9 +779,9 @@ public class PIPFancycardeffectActivity extends Activity
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 		{
-			// frameThumbIds supplies the mask that is cut out of the photo, and frameIds supplies
+			// maskIds supplies the mask that is cut out of the photo, and frameIds supplies
 			// the background drawn behind it.
-			apply(imageview, frameThumbIds[position], frameIds[position]);
+			apply(imageview, maskIds[position], frameIds[position]);
 			selectedIndex = position;
 			AdManager.selectedIndex = position;
 		}
@@ -793,13 +793,13 @@ public class PIPFancycardeffectActivity extends Activity
 			R.drawable.sfancy6, R.drawable.sfancy7, R.drawable.sfancy8, R.drawable.sfancy9, R.drawable.sfancy10 };
 
 	/**
-	 * Entry i of frameIds and entry i of frameThumbIds together form one frame, the one shown by
+	 * Entry i of frameIds and entry i of maskIds together form one frame, the one shown by
 	 * thumbnail i of sampleFrameIds.
 	 */
 	Integer[] frameIds = { R.drawable.fancy1, R.drawable.fancy2, R.drawable.fancy3, R.drawable.fancy4, R.drawable.fancy5, R.drawable.fancy6, R.drawable.fancy7,
 			R.drawable.fancy8, R.drawable.fancy9, R.drawable.fancy10 };
 
-	Integer[] frameThumbIds = { R.drawable.fancy_n_1m, R.drawable.fancy_n_2m, R.drawable.fancy_n_3m, R.drawable.fancy_n_4m, R.drawable.fancy_n_5m,
+	Integer[] maskIds = { R.drawable.fancy_n_1m, R.drawable.fancy_n_2m, R.drawable.fancy_n_3m, R.drawable.fancy_n_4m, R.drawable.fancy_n_5m,
 			R.drawable.fancy_n_6m, R.drawable.fancy_n_7m, R.drawable.fancy_n_8m, R.drawable.fancy_n_9m, R.drawable.fancy_n_10m };
 
 	int selectedIndex = 0;
