@@ -73,8 +73,7 @@ public class ObjectFragment extends Fragment {
             // Request code 111 reads temp.jpg from the external storage root; 222 loads the image
             // behind the returned Uri.
             if (requestCode == 111) {
-                File path = new File(Environment.getExternalStorageDirectory().toString());
-                File directory = path;
+                File directory = new File(Environment.getExternalStorageDirectory().toString());
                 File[] files = directory.listFiles();
                 // Falls back to the directory itself when no temp.jpg is present or the listing is null
                 File imageFile = directory;

@@ -75,8 +75,7 @@ public class PipFancyCardFragment extends Fragment {
             // behind the returned Uri.
             if (requestCode == 111) {
                 // Scans the top-level external storage directory only, not subfolders.
-                File path = new File(Environment.getExternalStorageDirectory().toString());
-                File directory = path;
+                File directory = new File(Environment.getExternalStorageDirectory().toString());
                 File[] files = directory.listFiles();
                 // Falls back to the directory itself when no temp.jpg is present or the listing is null
                 File imageFile = directory;

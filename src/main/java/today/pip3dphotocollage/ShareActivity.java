@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -50,9 +51,9 @@ public class ShareActivity extends Activity {
 		// media it was indexed as.
 		int res = cr.delete(uri, "_data=?", new String[] { filePath });
 		if (res == 0) {
-			String canonicalPath = file.getAbsolutePath();
-			if (!canonicalPath.equals(filePath)) {
-				cr.delete(uri, "_data=?", new String[] { canonicalPath });
+			String absolutePath = file.getAbsolutePath();
+			if (!absolutePath.equals(filePath)) {
+				cr.delete(uri, "_data=?", new String[] { absolutePath });
 			}
 		}
 	}
@@ -82,7 +83,7 @@ public class ShareActivity extends Activity {
 						android.R.style.Theme_Translucent);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.delete_confirmation);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setCanceledOnTouchOutside(true);
 				TextView yesTv=(TextView) dialog.findViewById(R.id.delete_yes);
 				yesTv.setOnClickListener(new View.OnClickListener() {
