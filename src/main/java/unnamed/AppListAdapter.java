@@ -60,9 +60,9 @@ public class AppListAdapter extends BaseAdapter {
         }
 
         // Views are looked up again on every call, including recycled rows.
-        holder.icon = (ImageView) view.findViewById(R.id.appicon);
-        holder.installIcon = (ImageView) view.findViewById(R.id.install);
-        holder.name = (TextView) view.findViewById(R.id.appname);
+        holder.icon = view.findViewById(R.id.appicon);
+        holder.installIcon = view.findViewById(R.id.install);
+        holder.name = view.findViewById(R.id.appname);
         holder.name.setText(items.get(i).getValue1());
 
         // Marquee scrolls only while selected, hence setSelected(true).

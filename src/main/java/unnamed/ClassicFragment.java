@@ -29,7 +29,7 @@ public class ClassicFragment extends Fragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_page, container, false);
-        GridView grid = (GridView) view.findViewById(R.id.gridView);
+        GridView grid = view.findViewById(R.id.gridView);
         grid.setAdapter(new DrawableGridAdapter(getActivity(), postImages));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

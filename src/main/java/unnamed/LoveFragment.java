@@ -48,7 +48,7 @@ public class LoveFragment extends Fragment {
                                        Bundle savedInstanceState) {
         View view =
                 inflater.inflate(R.layout.fragment_page, container, false);
-        GridView grid = (GridView) view.findViewById(R.id.gridView);
+        GridView grid = view.findViewById(R.id.gridView);
         grid.setAdapter(new DrawableGridAdapter(getActivity(),postImages));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -49,7 +49,7 @@ public class PipFancyCardFragment extends Fragment {
                                        Bundle savedInstanceState) {
         View view =
                 inflater.inflate(R.layout.fragment_page, container, false);
-        GridView grid = (GridView) view.findViewById(R.id.gridView);
+        GridView grid = view.findViewById(R.id.gridView);
         // Position passed to the click listener maps one-to-one onto postImages.
         grid.setAdapter(new DrawableGridAdapter(getActivity(),postImages));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -26,7 +26,7 @@ public class Exit_Activity extends Activity {
         // The list downloaded in this run, else the one saved by an earlier run.
         ArrayList<TextRecord> saved = Splash.moreApps.isEmpty() ? Splash.loadAppList(this, Splash.moreKey) : Splash.moreApps;
         final ArrayList<TextRecord> apps = saved != null ? saved : new ArrayList<TextRecord>();
-        GridView grid = (GridView) findViewById(R.id.exit_grid);
+        GridView grid = findViewById(R.id.exit_grid);
         grid.setAdapter(new AppListAdapter(this, apps));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -37,7 +37,7 @@ public class MyCreationActivity extends Activity {
             }
         }
         findViewById(R.id.creation_empty).setVisibility(paths.isEmpty() ? View.VISIBLE : View.GONE);
-        GridView grid = (GridView) findViewById(R.id.creation_grid);
+        GridView grid = findViewById(R.id.creation_grid);
         grid.setAdapter(new ArrayAdapter<String>(this, 0, paths) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

@@ -135,7 +135,7 @@ public class PIP3deffectActivity extends Activity {
             } else {
                 this.holder = (ThumbnailHolder) convertView.getTag();
             }
-            ImageLoader.with(this.context).load(PIP3deffectActivity.this.thumbnails[position].intValue()).into(this.holder.cImageView);
+            ImageLoader.with(this.context).load(PIP3deffectActivity.this.thumbnails[position]).into(this.holder.cImageView);
             this.holder.cImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             this.holder.cImageView.setLayoutParams(new Gallery.LayoutParams(200, 200));
             this.holder.cImageView.setBackgroundResource(this.mGalleryItemBackground);
@@ -570,11 +570,11 @@ public class PIP3deffectActivity extends Activity {
                     this.mask_imageview.setImageBitmap(bit);
                     // selectedIndex must be within 0..9 because maskIds and frame each hold ten
                     // entries.
-                    mask(this.mask_imageview, this.maskIds[AdManager.selectedIndex].intValue(), this.frame[AdManager.selectedIndex].intValue());
+                    mask(this.mask_imageview, this.maskIds[AdManager.selectedIndex], this.frame[AdManager.selectedIndex]);
                     this.bg = false;
                 } else {
                     this.ori = BitmapFactory.decodeFile(this.photoPath);
-                    mask(this.mask_imageview, this.maskIds[AdManager.selectedIndex].intValue(), this.frame[AdManager.selectedIndex].intValue());
+                    mask(this.mask_imageview, this.maskIds[AdManager.selectedIndex], this.frame[AdManager.selectedIndex]);
                     this.copyImage = BitmapFactory.decodeFile(this.photoPath);
                     this.movingImageView.setImageBitmap(this.copyImage);
                 }
@@ -595,11 +595,11 @@ public class PIP3deffectActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_pip_love);
-        AdManager.loadAdMobBanner(this, (RelativeLayout) findViewById(R.id.adView), AdManager.adUnitId1);
+        AdManager.loadAdMobBanner(this, findViewById(R.id.adView), AdManager.adUnitId1);
         AdManager.loadAdMobInterstitial(this, AdManager.adUnitId9);
 
-        this.filterView = (ImageView) findViewById(R.id.pipfilter);
-        this.scrollView = (HorizontalScrollView) findViewById(R.id.FilterEffectView);
+        this.filterView = findViewById(R.id.pipfilter);
+        this.scrollView = findViewById(R.id.FilterEffectView);
         this.filterView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -607,7 +607,7 @@ public class PIP3deffectActivity extends Activity {
             }
         });
 
-        this.backView = (ImageView) findViewById(R.id.back);
+        this.backView = findViewById(R.id.back);
         this.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -618,11 +618,11 @@ public class PIP3deffectActivity extends Activity {
         });
 
 
-        this.pipimgView = (ImageView) findViewById(R.id.pipimg);
-        this.pipbgView = (ImageView) findViewById(R.id.pipbg);
+        this.pipimgView = findViewById(R.id.pipimg);
+        this.pipbgView = findViewById(R.id.pipbg);
         this.pipbgView.setVisibility(View.GONE);
 
-        this.saveImg = (ImageView) findViewById(R.id.save);
+        this.saveImg = findViewById(R.id.save);
         this.saveImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -633,21 +633,20 @@ public class PIP3deffectActivity extends Activity {
             }
         });
 
-        this.mask_imageview = (ImageView) findViewById(R.id.imageview_id);
+        this.mask_imageview = findViewById(R.id.imageview_id);
 
         this.imageAdapter = new ImageAdapter(this);
 
-        this.gallery = (Gallery) findViewById(R.id.gallery);
+        this.gallery = findViewById(R.id.gallery);
         this.gallery.setAdapter(this.imageAdapter);
 
         // The picker is opened before movingImageView and the other views below are looked up; the
         // result arrives later in onActivityResult, after onCreate has finished.
         openImagePicker();
 
-        getIntent().getExtras();
-        this.movingImageView = (ImageView) findViewById(R.id.iv_mov);
-        this.frameImageView = (ImageView) findViewById(R.id.mFrameIv);
-        this.rLayout = (RelativeLayout) findViewById(R.id.rl);
+        this.movingImageView = findViewById(R.id.iv_mov);
+        this.frameImageView = findViewById(R.id.mFrameIv);
+        this.rLayout = findViewById(R.id.rl);
         this.global = (Global) getApplication();
 
         try {
@@ -697,7 +696,7 @@ public class PIP3deffectActivity extends Activity {
         @Override
         public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
             // A tap shows the chosen frame and, once a photo is picked, rebuilds the masked backdrop.
-            PIP3deffectActivity.this.mask(PIP3deffectActivity.this.mask_imageview, PIP3deffectActivity.this.maskIds[pos].intValue(), PIP3deffectActivity.this.frame[pos].intValue());
+            PIP3deffectActivity.this.mask(PIP3deffectActivity.this.mask_imageview, PIP3deffectActivity.this.maskIds[pos], PIP3deffectActivity.this.frame[pos]);
             PIP3deffectActivity.this.pos = pos;
         }
     }

@@ -116,14 +116,14 @@ private HorizontalScrollView filterScrollView;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pip_love);
 
-		RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
+		RelativeLayout adContainer = findViewById(R.id.adView);
 		AdManager.loadAdMobBanner(this, adContainer, AdManager.adUnitId2);
 		AdManager.loadAdMobInterstitial(this, AdManager.adUnitId8);
 		
-		galleryView = (Gallery) findViewById(R.id.gallery);
-		pipImageView = (ImageView) findViewById(R.id.pipimg);
-		pipBgView = (ImageView) findViewById(R.id.pipbg);
-		saveButton = (ImageView) findViewById(R.id.save);
+		galleryView = findViewById(R.id.gallery);
+		pipImageView = findViewById(R.id.pipimg);
+		pipBgView = findViewById(R.id.pipbg);
+		saveButton = findViewById(R.id.save);
 		saveButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -136,8 +136,8 @@ private HorizontalScrollView filterScrollView;
 				}
 			}
 		});
-		filterButton = (ImageView) findViewById(R.id.pipfilter);
-		filterScrollView = (HorizontalScrollView) findViewById(R.id.FilterEffectView);
+		filterButton = findViewById(R.id.pipfilter);
+		filterScrollView = findViewById(R.id.FilterEffectView);
 		filterButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -146,7 +146,7 @@ private HorizontalScrollView filterScrollView;
 
 			}
 		});
-		backButton = (ImageView) findViewById(R.id.back);
+		backButton = findViewById(R.id.back);
 		backButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -157,13 +157,13 @@ private HorizontalScrollView filterScrollView;
 		});
 		galleryAdapter = new GalleryAdapter(this);
 		galleryView.setAdapter(galleryAdapter);
-		mainImageView = (ImageView) findViewById(R.id.imageview_id);
+		mainImageView = findViewById(R.id.imageview_id);
 		pickImage();
 		
-		effectImageView = (ImageView) findViewById(R.id.iv_mov);
-		frameImageView = (ImageView) findViewById(R.id.mFrameIv);
+		effectImageView = findViewById(R.id.iv_mov);
+		frameImageView = findViewById(R.id.mFrameIv);
 		
-		canvasLayout = (RelativeLayout) findViewById(R.id.rl);
+		canvasLayout = findViewById(R.id.rl);
 		appGlobal = (Global) PIPClassiceffectActivity.this.getApplication();
 
 		effectImageView.setOnTouchListener(new MultiTouchListener());

@@ -580,17 +580,17 @@ public class PIPFancycardeffectActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pip_love);
 
-		RelativeLayout btAdView = (RelativeLayout) findViewById(R.id.adView);
+		RelativeLayout btAdView = findViewById(R.id.adView);
 		AdManager.loadAdMobBanner(this, btAdView, AdManager.adUnitId3);
 		AdManager.loadAdMobInterstitial(this, AdManager.adUnitId10);
 
-		gallery = (Gallery) findViewById(R.id.gallery);
+		gallery = findViewById(R.id.gallery);
 
-        pipImageView = (ImageView) findViewById(R.id.pipimg);
-        backgroundImageView = (ImageView) findViewById(R.id.pipbg);
+        pipImageView = findViewById(R.id.pipimg);
+        backgroundImageView = findViewById(R.id.pipbg);
 
 
-        imgSave = (ImageView) findViewById(R.id.save);
+        imgSave = findViewById(R.id.save);
 
         imgSave.setOnClickListener(new View.OnClickListener()
 		{
@@ -605,8 +605,8 @@ public class PIPFancycardeffectActivity extends Activity
 			}
 		});
 
-        imgeffect = (ImageView) findViewById(R.id.pipfilter);
-        llFilterEffectsView = (HorizontalScrollView) findViewById(R.id.FilterEffectView);
+        imgeffect = findViewById(R.id.pipfilter);
+        llFilterEffectsView = findViewById(R.id.FilterEffectView);
         imgeffect.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -616,7 +616,7 @@ public class PIPFancycardeffectActivity extends Activity
             }
         });
 
-		imgback = (ImageView) findViewById(R.id.back);
+		imgback = findViewById(R.id.back);
 		imgback.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -629,17 +629,17 @@ public class PIPFancycardeffectActivity extends Activity
 		adpt = new GalleryAdapter(this);
 		gallery.setAdapter(adpt);
 
-		imageview = (ImageView) findViewById(R.id.imageview_id);
+		imageview = findViewById(R.id.imageview_id);
 
         // A photo is requested straight away. Until it returns, path is null and apply cannot
         // build a frame.
         pickImage();
 
-        movImageView= (ImageView) findViewById(R.id.iv_mov);
+        movImageView= findViewById(R.id.iv_mov);
 
-        mFramegroundIv= (ImageView) findViewById(R.id.mFrameIv);
+        mFramegroundIv= findViewById(R.id.mFrameIv);
 
-		canvasLayout = (RelativeLayout) findViewById(R.id.rl);
+		canvasLayout = findViewById(R.id.rl);
 
 		app = ((Global) this.getApplication());
 

@@ -561,14 +561,14 @@ public class PIPLoveeffectActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pip_love);
 		
-		RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
+		RelativeLayout adContainer = findViewById(R.id.adView);
 		AdManager.loadAdMobBanner(this, adContainer, AdManager.adUnitId5);
 		AdManager.loadAdMobInterstitial(this, AdManager.adUnitId11);
 		
-		gallery = (Gallery) findViewById(R.id.gallery);
-		pipImageView = (ImageView) findViewById(R.id.pipimg);
-		backgroundView = (ImageView) findViewById(R.id.pipbg);
-		saveButton = (ImageView) findViewById(R.id.save);
+		gallery = findViewById(R.id.gallery);
+		pipImageView = findViewById(R.id.pipimg);
+		backgroundView = findViewById(R.id.pipbg);
+		saveButton = findViewById(R.id.save);
 		saveButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -579,15 +579,15 @@ public class PIPLoveeffectActivity extends Activity {
 			}
 		});
 		
-		filterButton = (ImageView) findViewById(R.id.pipfilter);
-		filterScrollView = (HorizontalScrollView) findViewById(R.id.FilterEffectView);
+		filterButton = findViewById(R.id.pipfilter);
+		filterScrollView = findViewById(R.id.FilterEffectView);
 		filterButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				filterScrollView.setVisibility(View.VISIBLE);
 			}
 		});
-		backButton = (ImageView) findViewById(R.id.back);
+		backButton = findViewById(R.id.back);
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -600,14 +600,14 @@ public class PIPLoveeffectActivity extends Activity {
 		galleryAdapter = new GalleryAdapter(this);
 		gallery.setAdapter(galleryAdapter);
 		
-		previewView = (ImageView) findViewById(R.id.imageview_id);
+		previewView = findViewById(R.id.imageview_id);
 		// The picker opens at once on creation. Its result arrives only after onCreate has
 		// finished, so the views assigned below are in place by the time onActivityResult runs.
 		pickImageFromGallery();
 		
-		movingImageView = (ImageView) findViewById(R.id.iv_mov);
-		frameView = (ImageView) findViewById(R.id.mFrameIv);
-		canvasLayout = (RelativeLayout) findViewById(R.id.rl);
+		movingImageView = findViewById(R.id.iv_mov);
+		frameView = findViewById(R.id.mFrameIv);
+		canvasLayout = findViewById(R.id.rl);
 		appGlobal = (Global) getApplication();
 		
 		// MultiTouchListener lets the user drag and scale the inner image, and the saved output

@@ -113,16 +113,16 @@ public class PIPObjecteffectActivity extends Activity {
         setContentView(R.layout.activity_pip_love);
  
 		 /*For Ad*/
-        AdManager.loadAdMobBanner(this,(RelativeLayout)findViewById(R.id.adView),AdManager.adUnitId4);
+        AdManager.loadAdMobBanner(this,findViewById(R.id.adView),AdManager.adUnitId4);
         // Both the banner and the interstitial are requested up front so the interstitial can be
         // ready by the time Save is tapped.
         AdManager.loadAdMobInterstitial(this, AdManager.adUnitId12);
 	    
-        gallery = (Gallery) findViewById(R.id.gallery);
+        gallery = findViewById(R.id.gallery);
         
-		pipImageView = (ImageView) findViewById(R.id.pipimg);
-		pipBgView = (ImageView) findViewById(R.id.pipbg);
-		saveButton = (ImageView) findViewById(R.id.save);
+		pipImageView = findViewById(R.id.pipimg);
+		pipBgView = findViewById(R.id.pipbg);
+		saveButton = findViewById(R.id.save);
 		saveButton.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -135,8 +135,8 @@ public class PIPObjecteffectActivity extends Activity {
                     AdManager.interstitialHelper.show();
 			}
 		});
-		pipFilterButton = (ImageView) findViewById(R.id.pipfilter);
-		filterView = (HorizontalScrollView) findViewById(R.id.FilterEffectView);
+		pipFilterButton = findViewById(R.id.pipfilter);
+		filterView = findViewById(R.id.FilterEffectView);
 		pipFilterButton.setOnClickListener(new View.OnClickListener()
 		{
 
@@ -146,7 +146,7 @@ public class PIPObjecteffectActivity extends Activity {
 				filterView.setVisibility(View.VISIBLE);
 			}
 		});
-		backButton = (ImageView) findViewById(R.id.back);
+		backButton = findViewById(R.id.back);
 		backButton.setOnClickListener(new View.OnClickListener()
 		{
 
@@ -159,7 +159,7 @@ public class PIPObjecteffectActivity extends Activity {
 
         thumbnailAdapter = new ThumbnailAdapter(this);
         gallery.setAdapter(thumbnailAdapter);
-        resultView = (ImageView) findViewById(R.id.imageview_id);
+        resultView = findViewById(R.id.imageview_id);
 
         // Ask the user to pick a photo
         pickImage();
@@ -167,9 +167,9 @@ public class PIPObjecteffectActivity extends Activity {
         Intent it = getIntent();
         Bundle bundle = it.getExtras();
         
-        movView = (ImageView)findViewById(R.id.iv_mov);
-        frameView = (ImageView)findViewById(R.id.mFrameIv);
-        canvasLayout = (RelativeLayout)findViewById(R.id.rl);
+        movView = findViewById(R.id.iv_mov);
+        frameView = findViewById(R.id.mFrameIv);
+        canvasLayout = findViewById(R.id.rl);
      
         app = (Global) getApplication();
         

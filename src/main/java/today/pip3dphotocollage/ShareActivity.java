@@ -67,10 +67,10 @@ public class ShareActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.share_activity);
-		photoView = (ImageView)findViewById(R.id.imgphoto);
+		photoView = findViewById(R.id.imgphoto);
 		ImageLoader.with(this).load(AdManager.cachePath).into(photoView);
-		pathText = (TextView)findViewById(R.id.text_path);
-		deleteButton = (ImageView) findViewById(R.id.deleteimg);
+		pathText = findViewById(R.id.text_path);
+		deleteButton = findViewById(R.id.deleteimg);
 		// Decoded again in full, on top of the ImageLoader call above, so the path is read twice.
 		photoBitmap = BitmapFactory.decodeFile(AdManager.cachePath);
 		photoView.setImageBitmap(photoBitmap);
@@ -85,7 +85,7 @@ public class ShareActivity extends Activity {
 				dialog.setContentView(R.layout.delete_confirmation);
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setCanceledOnTouchOutside(true);
-				TextView yesTv=(TextView) dialog.findViewById(R.id.delete_yes);
+				TextView yesTv= dialog.findViewById(R.id.delete_yes);
 				yesTv.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -106,7 +106,7 @@ public class ShareActivity extends Activity {
 						startActivity(mIntent);
 					}
 				});
-				TextView deleteNoTv=(TextView) dialog.findViewById(R.id.delete_no);
+				TextView deleteNoTv= dialog.findViewById(R.id.delete_no);
 				deleteNoTv.setOnClickListener(new View.OnClickListener() {
 					
 					@Override

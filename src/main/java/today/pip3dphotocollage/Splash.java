@@ -339,10 +339,10 @@ public class Splash extends Activity {
             requestPermissions();
 
 
-        this.startButton = ((ImageView) findViewById(R.id.img_start));
-        this.creationButton = ((ImageView) findViewById(R.id.img_creation));
-        this.rateButton = ((ImageView) findViewById(R.id.img_rate));
-        this.gridView = ((GridView) findViewById(R.id.gridView1));
+        this.startButton = findViewById(R.id.img_start);
+        this.creationButton = findViewById(R.id.img_creation);
+        this.rateButton = findViewById(R.id.img_rate);
+        this.gridView = findViewById(R.id.gridView1);
 
         // The grid must be found before initialize, because initialize attaches the click listener
         // and the adapter to it.

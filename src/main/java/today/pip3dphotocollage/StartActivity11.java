@@ -3,7 +3,6 @@ package today.pip3dphotocollage;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
-import android.widget.RelativeLayout;
 
 import com.astuetz.PagerSlidingTabStrip;
 
@@ -25,10 +24,10 @@ public class StartActivity11 extends BaseActivity {
 
 		getHelper().initialize();
 
-		AdManager.loadBannerAd(this, (RelativeLayout) findViewById(R.id.banner_container));
+		AdManager.loadBannerAd(this, findViewById(R.id.banner_container));
 
-		this.pager = ((ViewPager) findViewById(R.id.pager));
-		this.tabs = ((PagerSlidingTabStrip) findViewById(R.id.tabs));
+		this.pager = findViewById(R.id.pager);
+		this.tabs = findViewById(R.id.tabs);
 		this.pager.setAdapter(new EffectPagerAdapter(getSupportFragmentManager()));
 		this.tabs.setViewPager(this.pager);
 		// The gap between pages is 4 dp; on a screen with density 2.0 that is 8 pixels.
