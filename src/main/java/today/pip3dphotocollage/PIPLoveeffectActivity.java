@@ -266,15 +266,15 @@ public class PIPLoveeffectActivity extends Activity {
 		maskBitmap = BitmapFactory.decodeResource(getResources(), maskResource);
 		compositeBitmap = Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		// The photo is decoded again from imagePath on every frame change, scaled against the
-		// frame's size and blurred with blurRadius. That blurred copy becomes the backdrop.
+		// mask's size and blurred with blurRadius. That blurred copy becomes the backdrop.
 		blurredBitmap = NativeBlur.blur(scaleToFit(BitmapFactory.decodeFile(imagePath), maskBitmap.getWidth(), maskBitmap.getHeight()), blurRadius);
 		Canvas canvas = new Canvas(compositeBitmap);
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		// DST_OUT keeps the destination only where the source is transparent. Drawing the frame
-		// with this paint punches holes in the blurred photo wherever the frame is opaque, and
-		// leaves the photo showing through the frame's transparent areas.
+		// DST_OUT keeps the destination only where the source is transparent. Drawing the mask
+		// with this paint punches holes in the blurred photo wherever the mask is opaque, and
+		// leaves the photo showing through the mask's transparent areas.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-		// The order matters. The blurred photo has to be on the canvas before the frame is drawn
+		// The order matters. The blurred photo has to be on the canvas before the mask is drawn
 		// with DST_OUT, or there is nothing to erase and the result stays empty.
 		canvas.drawBitmap(blurredBitmap, 0.0f, 0.0f, null);
 		canvas.drawBitmap(maskBitmap, 0.0f, 0.0f, paint);

@@ -319,10 +319,10 @@ public class PIPObjecteffectActivity extends Activity {
         
         Canvas mCanvas = new Canvas(compositeBitmap);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            // DST_OUT erases the blurred photo wherever the frame bitmap is opaque, leaving a
+            // DST_OUT erases the blurred photo wherever the mask bitmap is opaque, leaving a
             // transparent window in the shape of the object.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-            // The photo has to be drawn before the frame: DST_OUT only removes pixels already on
+            // The photo has to be drawn before the mask: DST_OUT only removes pixels already on
             // the canvas.
             mCanvas.drawBitmap(blurredBitmap, 0, 0, null);
         mCanvas.drawBitmap(maskBitmap, 0, 0, paint);
