@@ -471,8 +471,8 @@ public class PIP3deffectActivity extends Activity {
                     // brightens mid-tones without clipping the ends; only the first channel curve
                     // is given, the other three are null.
                     CurvePoint[] points1 = new CurvePoint[]{new CurvePoint(0.0f, 0.0f), new CurvePoint(100.0f, 159.0f), new CurvePoint(255.0f, 255.0f)};
-                    CurvesFilter curvemans4 = new CurvesFilter(points1, null, null, null);
-                    filterChain.addFilter(curvemans4);
+                    CurvesFilter curvesFilter = new CurvesFilter(points1, null, null, null);
+                    filterChain.addFilter(curvesFilter);
                     bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
@@ -509,8 +509,8 @@ public class PIP3deffectActivity extends Activity {
                     filterChain = new FilterChain();
                     // Same shape as the curve above but steeper: input 100 maps to 200.
                     CurvePoint[] points = new CurvePoint[]{new CurvePoint(0.0f, 0.0f), new CurvePoint(100.0f, 200.0f), new CurvePoint(255.0f, 255.0f)};
-                    CurvesFilter curvemans3 = new CurvesFilter(points, null, null, null);
-                    filterChain.addFilter(curvemans3);
+                    CurvesFilter steeperCurvesFilter = new CurvesFilter(points, null, null, null);
+                    filterChain.addFilter(steeperCurvesFilter);
                     bmOut = filterChain.processFilter(filterImage);
                     this.copyImage = bmOut;
                     this.filteredImage = bmOut;
