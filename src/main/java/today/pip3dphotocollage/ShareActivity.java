@@ -85,7 +85,7 @@ public class ShareActivity extends Activity {
 				dialog.setContentView(R.layout.delete_confirmation);
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setCanceledOnTouchOutside(true);
-				TextView yesTv= dialog.findViewById(R.id.delete_yes);
+				TextView yesTv=dialog.findViewById(R.id.delete_yes);
 				yesTv.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -106,7 +106,7 @@ public class ShareActivity extends Activity {
 						startActivity(mIntent);
 					}
 				});
-				TextView deleteNoTv= dialog.findViewById(R.id.delete_no);
+				TextView deleteNoTv=dialog.findViewById(R.id.delete_no);
 				deleteNoTv.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
